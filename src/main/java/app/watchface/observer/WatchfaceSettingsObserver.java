@@ -1,0 +1,34 @@
+package app.watchface.observer;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.os.Handler;
+
+import com.torsazo.ticwear.watchface.util.DayNightUtil;
+
+/**
+ * Watches a settings URI and forwards the current night-mode state to the handler whenever that
+ * URI changes.
+ */
+public class WatchfaceSettingsObserver extends ContentObserver {
+
+    private Handler handler;
+
+    private Context context;
+
+    public WatchfaceSettingsObserver(Context context, Handler handler) {
+        super(handler);
+
+        this.handler = handler;
+        this.context = context;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        // The state is read fresh on each change; the selfChange flag is ignored.
+        boolean current = DayNightUtil.isNightMode();
+        // message 8086 carries the current state to the handler
+        handler.obtainMessage(8086, current)
+                .sendToTarget();
+    }
+}

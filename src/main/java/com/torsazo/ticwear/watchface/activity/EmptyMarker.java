@@ -1,0 +1,9 @@
+package com.torsazo.ticwear.watchface.activity;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyMarker {
+    EmptyMarker() {
+    }
+}

@@ -1,0 +1,130 @@
+package com.torsazo.ticwear.watchface.config;
+
+import android.os.Bundle;
+import android.support.wearable.activity.WearableActivity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.torsazo.android.common.utils.LogUtil;
+import com.torsazo.ticwear.watchface.util.AnniversaryPrefs;
+import com.torsazo.wear.watchface.aw.R;
+
+import ext.widget.picker.CalendarDatePickerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Lets the user pick an anniversary type and set its date; the date row sits under the checked
+ * option.
+ */
+public class AnniversaryConfigActivity extends WearableActivity implements View.OnClickListener {
+    private TextView dateView;
+    /**
+     * The date is shown as year-month-day in the device locale.
+     */
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private long dateMillis;
+    private RadioButton optionFour;
+    private RadioButton optionOne;
+    private RadioButton optionThree;
+    private RadioButton optionTwo;
+    private int typeIndex;
+
+    @Override
+    public void onClick(View view) {
+        // The picker opens on today; the chosen date is saved for the type checked at that moment.
+        CalendarDatePickerDialog calendarDatePickerDialog = new CalendarDatePickerDialog(this, 1, Calendar.getInstance(), true);
+        calendarDatePickerDialog.setTitleText(getString(R.string.anniversary_set_date));
+        calendarDatePickerDialog.setOnDateSetListener((dialog, calendar) -> {
+            AnniversaryPrefs.saveDate(this, this.typeIndex, calendar.getTimeInMillis());
+            refreshDateText();
+        });
+        calendarDatePickerDialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.anniversary_config);
+        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg);
+        String[] stringArray = getResources().getStringArray(R.array.anniversary_type);
+        this.optionOne = (RadioButton) findViewById(R.id.rb_1);
+        this.optionTwo = (RadioButton) findViewById(R.id.rb_2);
+        this.optionThree = (RadioButton) findViewById(R.id.rb_3);
+        this.optionFour = (RadioButton) findViewById(R.id.rb_4);
+        // The type array needs at least four entries, one per radio button.
+        this.optionOne.setText(stringArray[0]);
+        this.optionTwo.setText(stringArray[1]);
+        this.optionThree.setText(stringArray[2]);
+        this.optionFour.setText(stringArray[3]);
+        this.typeIndex = AnniversaryPrefs.getSelectedType(this);
+        this.dateView = new TextView(this);
+        this.dateView.setGravity(16);
+        // -7829368 is opaque gray (0xFF888888).
+        this.dateView.setTextColor(-7829368);
+        refreshDateText();
+        // -1 is MATCH_PARENT; the row is 35 dp tall and indented by 35 dp.
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, dpToPx(35.0f));
+        layoutParams.leftMargin = dpToPx(35.0f);
+        layoutParams.gravity = 16;
+        this.dateView.setLayoutParams(layoutParams);
+        this.dateView.setOnClickListener(this);
+        // Moves the date view right below the checked option.
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            // The date view is removed first because a view can have only one parent.
+            group.removeView(this.dateView);
+            RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+            group.addView(this.dateView, group.indexOfChild(radioButton) + 1);
+            // Each radio button's tag must hold its type index as a numeric string.
+            this.typeIndex = Integer.parseInt((String) radioButton.getTag());
+            AnniversaryPrefs.saveSelectedType(this, this.typeIndex);
+            refreshDateText();
+            updatePadding(radioButton);
+        });
+        int i = this.typeIndex;
+        // A negative stored type means nothing is checked yet, so the date row is not placed.
+        if (i >= 0) {
+            RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
+            radioButton.setChecked(true);
+            updatePadding(radioButton);
+        }
+    }
+
+    @Override
+    public void onEnterAmbient(Bundle bundle) {
+        super.onEnterAmbient(bundle);
+        LogUtil.debug("AnniversaryConfig", "onEnterAmbient");
+        // The screen closes when the watch goes ambient.
+        finish();
+    }
+
+    private void refreshDateText() {
+        this.dateMillis = AnniversaryPrefs.getDate(this, this.typeIndex);
+        // A date of zero or less means unset and shows a prompt to set one.
+        this.dateView.setText(this.dateMillis <= 0 ? getString(R.string.anniversary_go_set) : formatDate(this.dateMillis));
+    }
+
+    private void updatePadding(RadioButton radioButton) {
+        int dpToPx = dpToPx(10.0f);
+        this.optionOne.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        this.optionTwo.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        this.optionThree.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        this.optionFour.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        // The checked option loses its top and bottom padding so the date row sits close to it.
+        radioButton.setPadding(dpToPx, 0, dpToPx, 0);
+    }
+
+    private String formatDate(long j) {
+        return this.dateFormat.format(new Date(j));
+    }
+
+    public int dpToPx(float f) {
+        // Rounds to the nearest pixel; at density 1.5, 35 dp gives 35 × 1.5 + 0.5 = 53.
+        return (int) ((f * getResources().getDisplayMetrics().density) + 0.5f);
+    }
+}

@@ -1,0 +1,39 @@
+package com.torsazo.ticwear.watchface.config;
+
+import android.os.Bundle;
+
+import app.complication.DrawableIds2;
+import lib.wear.face.res.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * Chooses between the black and blue AW styles.
+ */
+public class AwStyleChooseActiity extends StyleConfigActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    protected void onStyleSelected(int i) {
+        // The list position is stored as the style index, so list order must match the service's
+        // style order.
+        StylePrefs.setAwStyleIndex(this, i);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[]{DrawableIds2.ic_config_black, DrawableIds2.ic_config_blue};
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[]{getString(StringResources.aw_style_black), getString(StringResources.aw_style_blue)};
+    }
+
+    @Override
+    protected int getCurrentStyle() {
+        return StylePrefs.getAwStyleIndex(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.torsazo.ticwear.watchface.config;
+
+import android.util.Log;
+
+/**
+ * Passes a row tap to the activity, then closes the picker whatever was selected.
+ */
+class ConfigItemClickListener implements ConfigAdapter.OnItemClickListener {
+
+    final StyleConfigActivity activity;
+
+    ConfigItemClickListener(StyleConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if (Log.isLoggable("BaseConfigActivity", Log.DEBUG)) {
+            Log.d("BaseConfigActivity", "onItemClick position = " + position);
+        }
+        // getAdapterPosition can return -1 (NO_POSITION) while the list updates. That case is
+        // clamped to the first entry.
+        if (position < 0) {
+            position = 0;
+        }
+        activity.onItemSelected(position);
+        activity.finish();
+    }
+}

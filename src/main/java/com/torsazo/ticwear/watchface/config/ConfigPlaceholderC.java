@@ -1,0 +1,7 @@
+package com.torsazo.ticwear.watchface.config;
+
+/**
+ * Empty class with no members.
+ */
+class ConfigPlaceholderC {
+}

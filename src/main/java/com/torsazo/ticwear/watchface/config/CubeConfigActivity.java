@@ -1,0 +1,40 @@
+package com.torsazo.ticwear.watchface.config;
+
+import app.complication.DrawableIds2;
+import app.complication.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * Cube colour chooser; the list position is saved as is, so reordering entries changes what stored
+ * values mean.
+ */
+public class CubeConfigActivity extends StyleConfigActivity {
+
+    @Override
+    protected void saveStyleIndex(int index) {
+        StylePrefs.setCubeIndex(this, index);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[] {
+                DrawableIds2.ic_cube_green,
+                DrawableIds2.ic_cube_blue,
+                DrawableIds2.ic_cube_pink,
+        };
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[] {
+                getString(StringResources.cube_green),
+                getString(StringResources.cube_blue),
+                getString(StringResources.cube_pink),
+        };
+    }
+
+    @Override
+    protected int getSelectedStyleIndex() {
+        return StylePrefs.getCubeIndex(this);
+    }
+}

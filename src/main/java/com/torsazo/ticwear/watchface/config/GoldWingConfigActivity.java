@@ -1,0 +1,37 @@
+package com.torsazo.ticwear.watchface.config;
+
+import app.complication.DrawableIds2;
+import app.complication.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * GoldWing chooser with gold at 0 and orange at 1; the position is saved as is.
+ */
+public class GoldWingConfigActivity extends StyleConfigActivity {
+
+    @Override
+    protected void saveStyleIndex(int index) {
+        StylePrefs.setGoldWingIndex(this, index);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[] {
+                DrawableIds2.icon_goldwing_gold,
+                DrawableIds2.icon_goldwing_orange,
+        };
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[] {
+                getString(StringResources.tic_goldwing_gold),
+                getString(StringResources.tic_common_orange),
+        };
+    }
+
+    @Override
+    protected int getSelectedStyleIndex() {
+        return StylePrefs.getGoldWingIndex(this);
+    }
+}

@@ -1,0 +1,38 @@
+package com.torsazo.ticwear.watchface.config;
+
+import app.complication.DrawableIds2;
+import app.complication.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * Guardian chooser; blue must stay at position 0 to match GuardianWatchface.StyleIndex.BLUE, which
+ * the module preview compares against.
+ */
+public class GuardianStyleActivity extends StyleConfigActivity {
+
+    @Override
+    protected void saveStyleIndex(int index) {
+        StylePrefs.setGuardianIndex(this, index);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[] {
+                DrawableIds2.ic_guardian_blue,
+                DrawableIds2.ic_guardian_orange,
+        };
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[] {
+                getString(StringResources.tic_common_blue),
+                getString(StringResources.tic_common_orange),
+        };
+    }
+
+    @Override
+    protected int getSelectedStyleIndex() {
+        return StylePrefs.getGuardianIndex(this);
+    }
+}

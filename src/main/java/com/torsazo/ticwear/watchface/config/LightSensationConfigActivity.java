@@ -1,0 +1,40 @@
+package com.torsazo.ticwear.watchface.config;
+
+import app.complication.DrawableIds2;
+import app.complication.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * Light Sensation chooser; the icon and name arrays are matched by position, and that position is
+ * what gets saved.
+ */
+public class LightSensationConfigActivity extends StyleConfigActivity {
+
+    @Override
+    protected void saveStyleIndex(int index) {
+        StylePrefs.setLightSensationIndex(this, index);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[] {
+                DrawableIds2.ic_lightsensation_blue,
+                DrawableIds2.ic_lightsensation_red,
+                DrawableIds2.ic_lightsensation_black,
+        };
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[] {
+                getString(StringResources.lightsensation_fantasy_green),
+                getString(StringResources.lightsensation_iron_red),
+                getString(StringResources.lightsensation_sports_blue),
+        };
+    }
+
+    @Override
+    protected int getSelectedStyleIndex() {
+        return StylePrefs.getLightSensationIndex(this);
+    }
+}

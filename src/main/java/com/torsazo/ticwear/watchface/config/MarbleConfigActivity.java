@@ -1,0 +1,44 @@
+package com.torsazo.ticwear.watchface.config;
+
+import android.os.Bundle;
+
+import app.complication.DrawableIds2;
+import app.complication.StringResources;
+import watchface.config.prefs.StylePrefs;
+
+/**
+ * Marble chooser with simple at 0 and abstract at 1; the position is saved unchanged.
+ */
+public class MarbleConfigActivity extends StyleConfigActivity {
+
+    @Override
+    protected void saveStyleIndex(int index) {
+        StylePrefs.setMarbleIndex(this, index);
+    }
+
+    @Override
+    protected int[] getStyleIcons() {
+        return new int[] {
+                DrawableIds2.ic_simple,
+                DrawableIds2.ic_abstract,
+        };
+    }
+
+    @Override
+    protected String[] getStyleNames() {
+        return new String[] {
+                getResources().getString(StringResources.tic_marble_simple),
+                getString(StringResources.tic_marble_abstract),
+        };
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected int getSelectedStyleIndex() {
+        return StylePrefs.getMarbleIndex(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torsazo.ticwear.watchface.config;
+
+/**
+ * Has no members, like ComplicationConfigStub.
+ */
+class WatchFaceConfigStub {
+}

@@ -1,0 +1,38 @@
+package com.torsazo.ticwear.watchface.service;
+
+import android.graphics.Color;
+
+import com.torsazo.ticwear.watchface.util.AnniversaryPrefs;
+
+public class CreamSpaceWatchFace extends NumberWatchFace {
+
+    @Override
+    protected int getStyleMode() {
+        return AnniversaryPrefs.getStyleIndex(getApplicationContext());
+    }
+
+    @Override
+    public NumberWatchFaceEngine onCreateEngine() {
+        return new CreamSpaceEngine();
+    }
+
+    @Override
+    protected String getFaceName() {
+        return "cream_space";
+    }
+
+    /**
+     * Returns true only for the cream-space preference key.
+     */
+    private class CreamSpaceEngine extends NumberWatchFaceEngine {
+        @Override
+        protected boolean loadAssetDrawable(String s) {
+            return "key_cream_space_index".equals(s);
+        }
+
+        @Override
+        protected int requestMissingPermissions() {
+            return Color.parseColor("#E2B49D");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Empty package-private class with no members.
+ */
+class EmptyHolder
+{
+}

@@ -1,0 +1,7 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Same face as HarmonyWatchFace under a separate service class name.
+ */
+public class HarmonyAliasWatchFace extends HarmonyWatchFace {
+}

@@ -1,0 +1,7 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Same face as HarmonyWatchFace under another service class name.
+ */
+public class HarmonyMirrorWatchFace extends HarmonyWatchFace {
+}

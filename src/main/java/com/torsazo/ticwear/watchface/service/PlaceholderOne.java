@@ -1,0 +1,7 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Empty class with no members.
+ */
+class PlaceholderOne {
+}

@@ -1,0 +1,8 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Place holder
+ */
+
+class SparePlaceholder {
+}

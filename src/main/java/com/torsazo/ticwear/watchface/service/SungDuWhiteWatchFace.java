@@ -1,0 +1,8 @@
+package com.torsazo.ticwear.watchface.service;
+
+/**
+ * Same face as SungDuWatchFace, offered as a separate service.
+ */
+public class SungDuWhiteWatchFace extends SungDuWatchFace {
+
+}

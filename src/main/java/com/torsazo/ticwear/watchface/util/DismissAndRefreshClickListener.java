@@ -1,0 +1,21 @@
+package com.torsazo.ticwear.watchface.util;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog before calling owner.onConfirmed(), so the dismiss listener has already run
+ * when onConfirmed is called.
+ */
+class DismissAndRefreshClickListener implements DialogInterface.OnClickListener {
+  final PedometerUtil owner;
+
+  DismissAndRefreshClickListener(PedometerUtil owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int id) {
+    dialog.dismiss();
+    owner.onConfirmed();
+  }
+}

@@ -3,7 +3,7 @@ package watchface.heartrate;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 
 /**
  * Keeps the owner's open24HourTest flag in step with the background heart-rate setting whenever
@@ -22,6 +22,6 @@ class AutoTestObserver extends ContentObserver {
         // Re-reads the setting instead of trusting selfChange, since the callback carries no new
         // value.
         this.heartRateUtil.open24HourTest = app.core.platform.system.SettingsStore.from(this.heartRateUtil.context).isAutoTestEnabled();
-        Logger.debug("HeartRateUtil", "is auto 24h heartrate test change status:%b", Boolean.valueOf(this.heartRateUtil.open24HourTest));
+        LogUtil.debug("HeartRateUtil", "is auto 24h heartrate test change status:%b", Boolean.valueOf(this.heartRateUtil.open24HourTest));
     }
 }

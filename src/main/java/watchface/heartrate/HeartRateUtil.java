@@ -8,7 +8,7 @@ import app.core.platform.privacy.DataRequests;
 import app.core.platform.system.SettingsStore;
 import app.complication.res.StringResources;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.util.PermissionUtil;
 import com.torsazo.ticwear.watchface.util.RetailHeartRateMonitor;
 
@@ -51,7 +51,7 @@ public class HeartRateUtil {
      * update is not forced, the latest background reading is loaded instead of measuring.
      */
     public synchronized void forceUpdate(boolean forceUpdate) {
-        Logger.debug("HeartRateUtil", "forceupdate : %s , mOpen24HourTest : %s , privacy enabled : %s , retail mode : %s", Boolean.valueOf(forceUpdate), Boolean.valueOf(this.open24HourTest), Boolean.valueOf(this.privacyEnabled), Boolean.valueOf(this.retailMode));
+        LogUtil.debug("HeartRateUtil", "forceupdate : %s , mOpen24HourTest : %s , privacy enabled : %s , retail mode : %s", Boolean.valueOf(forceUpdate), Boolean.valueOf(this.open24HourTest), Boolean.valueOf(this.privacyEnabled), Boolean.valueOf(this.retailMode));
         if (this.retailMode) {
             this.retailMonitor.forceUpdate(forceUpdate);
         } else if (!this.privacyEnabled) {
@@ -80,7 +80,7 @@ public class HeartRateUtil {
      * off-wrist sensor.
      */
     public synchronized void stopMonitorHeartRate(boolean destroy) {
-        Logger.debug("HeartRateUtil", "stopMonitorHeartRate exitWatchface: %s", Boolean.valueOf(destroy));
+        LogUtil.debug("HeartRateUtil", "stopMonitorHeartRate exitWatchface: %s", Boolean.valueOf(destroy));
         if (destroy) {
             this.settings.unregisterObserver(this.autoTestObserver);
             this.hour24Monitor.unregisterObserver();
@@ -122,7 +122,7 @@ public class HeartRateUtil {
      * loading new ones.
      */
     public void setPrivacyEnabled(boolean enabled) {
-        Logger.debug("HeartRateUtil", "Heart rate util privacy changed : %s", Boolean.valueOf(enabled));
+        LogUtil.debug("HeartRateUtil", "Heart rate util privacy changed : %s", Boolean.valueOf(enabled));
         this.privacyEnabled = enabled;
         this.hour24Monitor.setActive(enabled);
         this.selfHeartRateTest.setTestEnabled(enabled);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 
 /**
  * Reads the newest type-1 data point from the heart-rate provider and caches its value and end
@@ -70,7 +70,7 @@ class Hour24Monitor {
                     if (tsIdx > -1) {
                         ts = c.getLong(tsIdx);
                     }
-                    Logger.debug("Hour24HRUtil", "heartrate is %d,id is %s", Integer.valueOf(value), Integer.valueOf(id));
+                    LogUtil.debug("Hour24HRUtil", "heartrate is %d,id is %s", Integer.valueOf(value), Integer.valueOf(id));
                     this.heartRate = value;
                     this.heartRateTime = ts;
                 }
@@ -81,7 +81,7 @@ class Hour24Monitor {
 
     void unregisterObserver() {
         if (this.observing) {
-            Logger.debug("Hour24HRUtil", "unregister observer");
+            LogUtil.debug("Hour24HRUtil", "unregister observer");
             this.resolver.unregisterContentObserver(this.observer);
             this.observing = false;
         }

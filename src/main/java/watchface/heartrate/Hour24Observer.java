@@ -3,7 +3,7 @@ package watchface.heartrate;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 
 /**
  * Reloads the newest 24-hour reading whenever the provider's data-point table changes.
@@ -19,7 +19,7 @@ class Hour24Observer extends ContentObserver {
     @Override // android.database.ContentObserver
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
-        Logger.debug("Hour24HRUtil", "heartrate changed");
+        LogUtil.debug("Hour24HRUtil", "heartrate changed");
         this.monitor.loadLatest();
     }
 }

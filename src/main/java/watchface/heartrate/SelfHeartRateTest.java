@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import app.core.platform.device.info.DeviceInfo;
 import app.core.platform.system.DeviceCapability;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.health.common.data.flow.DataObserver;
 import com.torsazo.ticwear.watchface.util.AlarmUtil;
 import com.torsazo.ticwear.watchface.util.ChargingUtil;
@@ -32,7 +32,7 @@ class SelfHeartRateTest {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger.debug("SelfHRTestUtil", "HeartRateBroadcast onReceive");
+            LogUtil.debug("SelfHRTestUtil", "HeartRateBroadcast onReceive");
             SelfHeartRateTest.this.stopMonitorHeartRate(false);
         }
     }
@@ -77,7 +77,7 @@ class SelfHeartRateTest {
             }
         }
         if (!(this.offWristSensor == null || this.sensorManager == null)) {
-            Logger.debug("SelfHRTestUtil", "register off wrist sensor.");
+            LogUtil.debug("SelfHRTestUtil", "register off wrist sensor.");
             // The wrist sensor stays registered for the object's lifetime until
             // stopMonitorHeartRate(true).
             this.sensorManager.registerListener(this.sensorListener, this.offWristSensor, SensorManager.SENSOR_DELAY_NORMAL);
@@ -107,10 +107,10 @@ class SelfHeartRateTest {
      */
     private boolean canStartMonitoring() {
         if (!PermissionUtil.hasHrmPermission(this.context)) {
-            Logger.warn("SelfHRTestUtil", "no bodysensor permission");
+            LogUtil.warn("SelfHRTestUtil", "no bodysensor permission");
             return false;
         } else if (ChargingUtil.isCharging(this.context)) {
-            Logger.debug("SelfHRTestUtil", "charging now,do not test the HRM");
+            LogUtil.debug("SelfHRTestUtil", "charging now,do not test the HRM");
             return false;
         } else if (this.monitoring || !isTestAllowed()) {
             return false;
@@ -138,7 +138,7 @@ class SelfHeartRateTest {
     private boolean isTestAllowed() {
         // First-generation devices skip the wrist check and may always test.
         if (DeviceInfo.isFirstGeneration()) {
-            Logger.debug("SelfHRTestUtil", "ticwear1 test hearterate can start");
+            LogUtil.debug("SelfHRTestUtil", "ticwear1 test hearterate can start");
             return true;
         }
         return this.onWrist;
@@ -149,9 +149,9 @@ class SelfHeartRateTest {
     }
 
     synchronized void startMonitorHeartRate() {
-        Logger.debug("SelfHRTestUtil", "onWrist = " + this.onWrist);
+        LogUtil.debug("SelfHRTestUtil", "onWrist = " + this.onWrist);
         if (canStartMonitoring()) {
-            Logger.debug("SelfHRTestUtil", "startMonitorHeartRate");
+            LogUtil.debug("SelfHRTestUtil", "startMonitorHeartRate");
             // Set before starting sensors so a concurrent start is refused by canStartMonitoring.
             this.monitoring = true;
             if (isHardwareMonitorAvailable()) {
@@ -174,9 +174,9 @@ class SelfHeartRateTest {
      * would otherwise throw.
      */
     synchronized void stopMonitorHeartRate(boolean unregisterOffWristSensor) {
-        Logger.debug("SelfHRTestUtil", "try to stop monitor");
+        LogUtil.debug("SelfHRTestUtil", "try to stop monitor");
         if (monitoring) {
-            Logger.debug("SelfHRTestUtil", "stopMonitorHearRate");
+            LogUtil.debug("SelfHRTestUtil", "stopMonitorHearRate");
             monitoring = false;
             if (isHardwareMonitorAvailable()) {
                 hrmSensor.stop();
@@ -194,7 +194,7 @@ class SelfHeartRateTest {
         // Wrist sensor is dropped only on teardown, so wrist state keeps updating between
         // measurements.
         if (unregisterOffWristSensor && offWristSensor != null) {
-            Logger.debug("SelfHRTestUtil", "unregister off wrist sensor.");
+            LogUtil.debug("SelfHRTestUtil", "unregister off wrist sensor.");
             sensorManager.unregisterListener(sensorListener, offWristSensor);
         }
     }

@@ -1,6 +1,6 @@
 package watchface.heartrate;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.health.common.data.flow.DataFlow;
 import com.torsazo.health.common.data.flow.DataObserver;
 
@@ -19,7 +19,7 @@ class SelfTestHeartRateSubscriber implements DataObserver<Integer> {
         // Stops before recording so only one reading is taken per measurement.
         this.owner.stopMonitorHeartRate(false);
         this.owner.heartRate = data.intValue();
-        Logger.debug("SelfHRTestUtil", "onNext heartRate: %d", Integer.valueOf(this.owner.heartRate));
+        LogUtil.debug("SelfHRTestUtil", "onNext heartRate: %d", Integer.valueOf(this.owner.heartRate));
         // Only positive readings update the time, so a 0 keeps the previous time and is not
         // treated as fresh.
         if (this.owner.heartRate > 0) {

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import com.torsazo.android.common.log.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.util.HeartRatePrefs;
 
 /**
@@ -31,30 +31,30 @@ class SelfTestSensorListener implements SensorEventListener {
                 HeartRatePrefs.setLastHeartRateValue(this.owner.context, this.owner.heartRate);
                 HeartRatePrefs.setLastHeartRateMonitorTime(this.owner.context, this.owner.lastHeartRateTime);
             }
-            Logger.debug("SelfHRTestUtil", "onSensorChanged heartRate = " + this.owner.heartRate);
+            LogUtil.debug("SelfHRTestUtil", "onSensorChanged heartRate = " + this.owner.heartRate);
             if (this.owner.handler != null) {
                 this.owner.handler.sendEmptyMessage(8083);
             }
         } else if (type == 33171030) {
             // Device-specific wrist sensor: 1 = on wrist, 2 = off wrist
-            Logger.debug("SelfHRTestUtil", "onSensorChanged onWrist = " + event.values[0]);
+            LogUtil.debug("SelfHRTestUtil", "onSensorChanged onWrist = " + event.values[0]);
             // Unrecognized values leave onWrist unchanged.
             if (event.values[0] == 1.0d) {
                 this.owner.onWrist = true;
             } else if (event.values[0] == 2.0d) {
                 this.owner.onWrist = false;
             } else {
-                Logger.warn("SelfHRTestUtil", "unknown event.values[0]: " + event.values[0]);
+                LogUtil.warn("SelfHRTestUtil", "unknown event.values[0]: " + event.values[0]);
             }
         } else if (type == 34) {
             // Off-body detection sensor: 1 = on wrist, 0 = off wrist
-            Logger.debug("SelfHRTestUtil", "Jupiter onSensorChanged onWrist = " + event.values[0]);
+            LogUtil.debug("SelfHRTestUtil", "Jupiter onSensorChanged onWrist = " + event.values[0]);
             if (event.values[0] == 1.0d) {
                 this.owner.onWrist = true;
             } else if (event.values[0] == 0.0d) {
                 this.owner.onWrist = false;
             } else {
-                Logger.warn("SelfHRTestUtil", "Jupiter unknown event.values[0]: " + event.values[0]);
+                LogUtil.warn("SelfHRTestUtil", "Jupiter unknown event.values[0]: " + event.values[0]);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.service.wallpaper.WallpaperService;
 import android.text.TextUtils;
 
 import com.torsazo.android.common.util.ComponentUtil;
-import com.torsazo.android.common.util.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 import java.util.HashSet;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.torsazo.android.common.client;
 
 import android.os.Bundle;
 import com.torsazo.android.common.api.ApiClient;
-import com.torsazo.android.common.util.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 /**
  * Both callbacks run under the client's lock, so suspension and connection handling never

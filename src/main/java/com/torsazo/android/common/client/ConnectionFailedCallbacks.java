@@ -2,7 +2,7 @@ package com.torsazo.android.common.client;
 
 import com.torsazo.android.common.ConnectionResult;
 import com.torsazo.android.common.api.ApiClient;
-import com.torsazo.android.common.util.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 /**
  * Failures are passed straight to the event manager without taking the client's lock.

@@ -1,6 +1,6 @@
 package com.torsazo.android.common.client;
 
-import com.torsazo.android.common.util.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 class ReconnectTask implements Runnable {
   final ApiClientImpl client;

@@ -21,7 +21,7 @@ import app.complication.DrawableIds2;
 import app.complication.ViewIds;
 import app.complication.LayoutIds;
 
-import com.torsazo.android.common.logging.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.view.ComplicationLayout;
 
 import java.util.concurrent.ExecutorService;

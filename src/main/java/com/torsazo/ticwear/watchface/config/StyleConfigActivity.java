@@ -5,7 +5,7 @@ import android.support.wearable.activity.WearableActivity;
 
 import app.complication.LayoutIds;
 
-import com.torsazo.android.common.logging.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 import ticwear.design.widget.FocusableLinearLayoutManager;
 import ticwear.design.widget.TicklableRecyclerView;

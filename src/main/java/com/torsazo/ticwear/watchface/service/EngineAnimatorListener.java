@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.service;
 
 import android.animation.Animator;
 
-import com.torsazo.android.common.log.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 
 /**

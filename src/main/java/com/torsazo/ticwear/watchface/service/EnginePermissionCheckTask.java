@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.service;
 
-import com.torsazo.android.common.log.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 
 class EnginePermissionCheckTask implements Runnable {
 	final TicBaseWatchFaceService.Engine engine;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.SurfaceHolder;
 
-import com.torsazo.android.common.logging.Logger;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.model.AwWatchfaceData;
 
 import watchface.config.prefs.StylePrefs;
@@ -90,7 +90,7 @@ public class PointerWatchfaceService extends AwWatchFaceService {
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
       if ("key_aw_style_index".equals(key)) {
-        Logger.log("PointerWatchfaceService", "onThemeChanged");
+        LogUtil.log("PointerWatchfaceService", "onThemeChanged");
         // The style is applied before complications refresh, so they pick up the new colors.
         applyStyle();
         refreshComplications(primaryIds, secondaryIds);

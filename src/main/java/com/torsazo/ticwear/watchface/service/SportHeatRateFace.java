@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Keep;
 
-import com.torsazo.android.common.g.f;
+import com.torsazo.android.common.utils.LogUtil;
 
 public class SportHeatRateFace extends TicBaseWatchFaceService {
     /**
@@ -74,7 +74,7 @@ public class SportHeatRateFace extends TicBaseWatchFaceService {
         @Override
         protected void onAmbientStateChanged(boolean inAmbient) {
             super.onAmbientStateChanged(inAmbient);
-            f.a("SportHeartFace", "onHeartRateStateChanged " + inAmbient);
+            LogUtil.log("SportHeartFace", "onHeartRateStateChanged " + inAmbient);
             if (inAmbient) {
                 if (!scaleAnimator.isRunning()) {
                     scaleAnimator.start();
@@ -126,7 +126,7 @@ public class SportHeatRateFace extends TicBaseWatchFaceService {
         @Override
         public void onTapCommand(int tapType, int x, int y, long eventTime) {
             super.onTapCommand(tapType, x, y, eventTime);
-            f.a("SportHeartFace", "onTapCommand " + tapType + ", " + x + ", " + y);
+            LogUtil.log("SportHeartFace", "onTapCommand " + tapType + ", " + x + ", " + y);
             if (tapType == TAP_TYPE_TAP && heartRateArea.contains(x, y)) {
                 setHeartRateAmbient(true);
             }

@@ -28,7 +28,7 @@ import watchface.heartrate.HeartRateUtil;
 import app.complication.res.StringResources;
 import app.watchface.observer.WatchfaceSettingsObserver;
 import app.watchface.privacy.ui.PrivacyPrompt;
-import com.torsazo.android.common.logging.LogUtil;
+import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.activity.ClearActivity;
 import com.torsazo.ticwear.watchface.model.AnimatorController;
 import com.torsazo.ticwear.watchface.model.LoadingInterpolator;

@@ -28,7 +28,7 @@ public class AlarmUtil {
         PendingIntent.FLAG_UPDATE_CURRENT);
     AlarmManager manager = getAlarmManager(context);
     manager.setExact(type, time, pendingIntent);
-    com.torsazo.android.common.g.f.a("AlermUtil", "start alarm time: %s ,action:%s", time, action);
+    com.torsazo.android.common.utils.LogUtil.log("AlermUtil", "start alarm time: %s ,action:%s", time, action);
   }
 
   /**
@@ -40,6 +40,6 @@ public class AlarmUtil {
         PendingIntent.FLAG_UPDATE_CURRENT);
     AlarmManager manager = getAlarmManager(context);
     manager.cancel(pendingIntent);
-    com.torsazo.android.common.g.f.a("AlermUtil", "cancel alarm action:%s", action);
+    com.torsazo.android.common.utils.LogUtil.log("AlermUtil", "cancel alarm action:%s", action);
   }
 }

@@ -21,7 +21,7 @@ import lib.base.common.res.values.R;
 public class NotificationUtil {
   public static void cancelPrivacyNotification(Context context) {
     NotificationManagerCompat.from(context).cancel(10000);
-    com.torsazo.android.common.g.f.a("NotificationUtil", "privacy notification canceled");
+    com.torsazo.android.common.utils.LogUtil.log("NotificationUtil", "privacy notification canceled");
   }
 
   public static boolean showPrivacyNotification(Context context) {
@@ -34,7 +34,7 @@ public class NotificationUtil {
       NotificationManager notificationManager = (NotificationManager)
           context.getSystemService(Context.NOTIFICATION_SERVICE);
       if (notificationManager == null) {
-        com.torsazo.android.common.g.f.d("NotificationUtil", "NotificationManager is null");
+        com.torsazo.android.common.utils.LogUtil.debug("NotificationUtil", "NotificationManager is null");
         return false;
       }
       if (notificationManager.getNotificationChannel("watchface_channel") == null) {
@@ -52,7 +52,7 @@ public class NotificationUtil {
     // A null pattern means no custom vibration is set.
     builder.setVibrate((long[]) null);
     NotificationManagerCompat.from(context).notify(10000, builder.a());
-    com.torsazo.android.common.g.f.a("NotificationUtil", "privacy notification sent");
+    com.torsazo.android.common.utils.LogUtil.log("NotificationUtil", "privacy notification sent");
     return true;
   }
 }

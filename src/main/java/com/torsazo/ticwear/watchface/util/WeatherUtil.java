@@ -212,7 +212,7 @@ public class WeatherUtil {
         }
       }
     } catch (Exception e) {
-      com.torsazo.android.common.g.f.a("WeatherUtil", "adjustTemprature failed", e);
+      com.torsazo.android.common.utils.LogUtil.log("WeatherUtil", "adjustTemprature failed", e);
     }
     return info;
   }

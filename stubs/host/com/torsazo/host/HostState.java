@@ -1,0 +1,36 @@
+package com.torsazo.host;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Properties;
+import java.util.TimeZone;
+
+/**
+ * The watch's state that the host runner serves to the stand-ins, read from -Dstate (a properties
+ * file). Every key is listed in the README.
+ */
+public class HostState {
+    final Context context;
+    final Properties props;
+
+    HostState(Context context, Properties props) {
+        this.context = context;
+        this.props = props;
+    }
+
+    static HostState load(Context context, String path) throws IOException {
+        return new HostState(context, WearHost.loadProperties(path));
+    }
+
+    String get(String key, String def) {
+        return props.getProperty(key, def);
+    }
+
+    void apply() {
+        String zone = props.getProperty("timezone");
+        if (zone != null) {
+            TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.torsazo.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsazo.wear.msgproxy.MessageProxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the watch's system (the host): it starts the application, then the component named
+ * by -Dstart as the system would, with the watch state of -Dstate, and saves what it shows.
+ * Run: mvn -q test -Dtest=WearHost -Dstart=&lt;class&gt; [-Dstate=file] [-Dout=dir] [-Dclick=n|id] [-Dtap=x,y]
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h400dp-round-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WearHost {
+    public static final int SIZE = 400;
+
+    @Test
+    public void run() throws Exception {
+        String start = System.getProperty("start");
+        if (start == null || start.isEmpty()) {
+            System.out.println("host: no -Dstart given, nothing to run");
+            return;
+        }
+        File out = new File(System.getProperty("out", "target/host"));
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        HostState state = HostState.load(app, System.getProperty("state"));
+        step("application " + app.getClass().getName() + " started, version "
+                + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        step("messages to the phone: " + MessageProxy.getInstance().getSentMessages());
+        state.apply();
+        Class<?> cls = Class.forName(start);
+        if (Activity.class.isAssignableFrom(cls)) {
+            runActivity(app, cls.asSubclass(Activity.class), out, state);
+        } else {
+            throw new IllegalArgumentException("can't start " + start);
+        }
+    }
+
+    private void runActivity(Context app, Class<? extends Activity> cls, File out, HostState state) throws IOException {
+        Prefs before = Prefs.read(app);
+        Intent intent = new Intent(app, cls);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        step("activity " + cls.getName() + " created");
+        String click = System.getProperty("click");
+        if (click != null && !activity.isFinishing()) {
+            for (String one : click.split(",")) {
+                layout(activity);
+                View target = findClickTarget(activity, one.trim());
+                step("click " + one + " -> " + (target == null ? "nothing" : target.getClass().getSimpleName()));
+                if (target != null) {
+                    target.performClick();
+                }
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
+        if (!activity.isFinishing()) {
+            File png = new File(out, "screen.png");
+            save(draw(activity.getWindow().getDecorView()), png);
+            step("saved " + png);
+        }
+        for (String line : Prefs.read(app).changesSince(before)) {
+            step("preference written: " + line);
+        }
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            step("activity started: " + next.getComponent() + (next.getAction() == null ? "" : " action " + next.getAction())
+                    + (next.getExtras() == null ? "" : " extras " + next.getExtras()));
+        }
+        step("finished: " + activity.isFinishing());
+    }
+
+    static View findClickTarget(Activity activity, String what) {
+        View root = activity.getWindow().getDecorView();
+        if (what.matches("\\d+")) {
+            RecyclerView list = find(root, RecyclerView.class);
+            if (list != null) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(Integer.parseInt(what));
+                return holder == null ? null : holder.itemView;
+            }
+            return null;
+        }
+        int id = activity.getResources().getIdentifier(what, "id", activity.getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, SIZE, SIZE);
+    }
+
+    static Bitmap draw(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, SIZE, SIZE);
+        Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void save(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+
+    static void step(String line) {
+        System.out.println("host: " + line);
+    }
+
+    static Properties loadProperties(String path) throws IOException {
+        Properties p = new Properties();
+        if (path != null && !path.isEmpty()) {
+            try (InputStream in = new FileInputStream(path)) {
+                p.load(in);
+            }
+        }
+        return p;
+    }
+}

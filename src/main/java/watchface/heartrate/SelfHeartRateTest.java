@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import app.core.platform.device.info.DeviceInfo;
+import com.torsazo.android.common.device.DeviceInfo;
 import app.core.platform.system.DeviceCapability;
 
 import com.torsazo.android.common.utils.LogUtil;

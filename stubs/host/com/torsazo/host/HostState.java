@@ -1,6 +1,7 @@
 package com.torsazo.host;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import java.io.IOException;
 import java.util.Properties;
@@ -31,6 +32,11 @@ public class HostState {
         String zone = props.getProperty("timezone");
         if (zone != null) {
             TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        }
+        for (String key : props.stringPropertyNames()) {
+            if (key.startsWith("device_")) {
+                Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
+            }
         }
     }
 }

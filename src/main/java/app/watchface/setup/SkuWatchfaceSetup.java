@@ -40,7 +40,7 @@ import com.torsazo.wear.util.DeviceUtil;
 import com.torsazo.wear.watchface.aw.R;
 
 import app.device.DeviceRegion;
-import app.device.FeatureFlags;
+import app.common.device.info.sku.FeatureFlags;
 
 import java.util.HashSet;
 

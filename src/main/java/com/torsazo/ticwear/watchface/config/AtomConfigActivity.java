@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.complication.DrawableIds2;
 import lib.wear.face.res.StringResources;
 import watchface.config.prefs.StylePrefs;
-import lib.wear.support.device.info.FeatureFlags;
+import app.common.device.info.sku.FeatureFlags;
 
 /**
  * Atom style chooser whose option order depends on the detected model color.

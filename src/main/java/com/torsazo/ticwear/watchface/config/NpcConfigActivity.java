@@ -5,7 +5,7 @@ import android.os.Bundle;
 import watchface.config.prefs.StylePrefs;
 import app.complication.DrawableIds2;
 import app.complication.StringResources;
-import lib.wear.device.info.sku.FeatureFlags;
+import app.common.device.info.sku.FeatureFlags;
 
 /**
  * Colour picker whose list order depends on the SKU flag: yellow first when yellow is the default,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.complication.DrawableIds2;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
-import lib.wear.device.info.sku.FeatureFlags;
+import app.common.device.info.sku.FeatureFlags;
 
 import java.util.HashMap;
 

@@ -34,7 +34,7 @@ public class HostState {
             TimeZone.setDefault(TimeZone.getTimeZone(zone));
         }
         for (String key : props.stringPropertyNames()) {
-            if (key.startsWith("device_")) {
+            if (key.startsWith("device_") || key.startsWith("gdpr_") || key.startsWith("phone_")) {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
         }

@@ -17,7 +17,7 @@ import app.base.data.step.StepContract;
 import app.complication.res.StringResources;
 import app.complication.res.StyleResources;
 import com.torsazo.android.common.utils.LogUtil;
-import com.torsazo.wear.info.PrivacyManager;
+import com.torsazo.wear.info.WearInfoManager;
 import app.res.Drawables;
 import design.ui.dialog.AlertDialog;
 
@@ -65,7 +65,7 @@ public class PedometerUtil {
      */
     public PedometerUtil(Context context, Handler handler) {
         this.context = context;
-        stepPrivacyEnabled = PrivacyManager.getInstance(context).isEnabled("data_step");
+        stepPrivacyEnabled = WearInfoManager.getInstance(context).isPrivacyEnabled("data_step");
         contentResolver = context.getContentResolver();
         this.handler = handler;
 

@@ -14,6 +14,13 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
 
+import com.torsazo.android.common.ConnectionResult;
+import com.torsazo.android.common.api.ApiClient;
+import com.torsazo.android.common.data.FreezableUtils;
+import com.torsazo.android.wearable.DataApi;
+import com.torsazo.android.wearable.DataEvent;
+import com.torsazo.android.wearable.DataEventBuffer;
+import com.torsazo.android.wearable.Wearable;
 import com.torsazo.ticwear.watchface.model.CalendarEvent;
 
 import java.util.ArrayList;
@@ -23,15 +30,15 @@ import java.util.List;
  * Keeps a list of calendar instances within one day of now. It refreshes on local provider changes
  * and on wearable data events under /calendar/instances.
  */
-public class CalendarEventsUtil implements com.torsazo.android.common.api.c_2.c_3,
-    com.torsazo.android.common.api.c_2.b_2, com.torsazo.android.wearable.a_2.a_3 {
+public class CalendarEventsUtil implements ApiClient.OnConnectionFailedListener,
+    ApiClient.ConnectionCallbacks, DataApi.DataListener {
 
   private static final Uri EVENTS_URI = Uri.parse("content://com.android.calendar/events");
   private static final String[] projection = {"title", "begin", "end"};
 
   private final ContentObserver observer;
   private final ContentResolver resolver;
-  private com.torsazo.android.common.api.c_2 client;
+  private ApiClient client;
 
   final Handler handler;
 
@@ -46,11 +53,11 @@ public class CalendarEventsUtil implements com.torsazo.android.common.api.c_2.c_
     this.handler = handler;
     this.observer = new CalendarObserver(this, this.handler);
 
-    com.torsazo.android.common.api.c_2.a_2 builder = new com.torsazo.android.common.api.c_2.a_2(context);
-    builder.a((com.torsazo.android.common.api.c_2.b_2) this);
-    builder.a((com.torsazo.android.common.api.c_2.c_3) this);
-    builder.a(com.torsazo.android.wearable.m.c);
-    client = builder.a();
+    ApiClient.Builder builder = new ApiClient.Builder(context);
+    builder.addConnectionCallbacks((ApiClient.ConnectionCallbacks) this);
+    builder.addOnConnectionFailedListener((ApiClient.OnConnectionFailedListener) this);
+    builder.addApi(Wearable.API);
+    client = builder.build();
   }
 
   /**
@@ -68,8 +75,8 @@ public class CalendarEventsUtil implements com.torsazo.android.common.api.c_2.c_
   public void unregister() {
     if (registered) {
       resolver.unregisterContentObserver(observer);
-      com.torsazo.android.wearable.m.e.b(client, this);
-      client.a();
+      Wearable.DataApi.removeListener(client, this);
+      client.disconnect();
       registered = false;
     }
   }
@@ -121,26 +128,26 @@ public class CalendarEventsUtil implements com.torsazo.android.common.api.c_2.c_
   }
 
   @Override
-  public void a(Bundle bundle) {
+  public void onConnected(Bundle bundle) {
     // The data listener is added only after connect succeeds, and it is removed again in
     // unregister().
-    com.torsazo.android.wearable.m.e.a(client, this);
+    Wearable.DataApi.addListener(client, this);
   }
 
   @Override
-  public void a(int cause) {}
+  public void onConnectionSuspended(int cause) {}
 
   @Override
-  public void a(com.torsazo.android.common.a_2 result) {}
+  public void onConnectionFailed(ConnectionResult result) {}
 
   @Override
-  public void a(com.torsazo.android.wearable.c_2 dataEvents) {
-    List<com.torsazo.android.wearable.b_2> events = com.torsazo.android.common.a.d.a(dataEvents);
+  public void onDataChanged(DataEventBuffer dataEvents) {
+    List<DataEvent> events = FreezableUtils.freezeIterable(dataEvents);
     // The buffer is released before iterating, so the loop relies on the list copied out of it
     // beforehand.
-    dataEvents.a();
-    for (com.torsazo.android.wearable.b_2 evt : events) {
-      String path = evt.a().getUri().getPath();
+    dataEvents.release();
+    for (DataEvent evt : events) {
+      String path = evt.getDataItem().getUri().getPath();
       if (Log.isLoggable("CalendarEventsUtil", Log.DEBUG)) {
         Log.d("CalendarEventsUtil", "onDataChanged path = " + path);
       }

@@ -38,5 +38,6 @@ public class HostState {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
         }
+        CalendarProvider.install(context, props.getProperty("calendar_events"));
     }
 }

@@ -99,8 +99,11 @@ public class ApiClientImpl extends ApiClient {
     return state == STATE_CONNECTED;
   }
 
-  /** Called under the lock when one API's client lost its connection. */
+  /** Called under the lock when an API's client lost its connection; reported once per loss. */
   void handleConnectionSuspended(int cause) {
+    if (state == STATE_DISCONNECTED) {
+      return;
+    }
     state = STATE_DISCONNECTED;
     eventManager.onConnectionSuspended(cause);
     if (autoConnectEnabled) {

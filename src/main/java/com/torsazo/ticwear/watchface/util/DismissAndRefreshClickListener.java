@@ -3,8 +3,8 @@ package com.torsazo.ticwear.watchface.util;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the dialog before calling owner.onConfirmed(), so the dismiss listener has already run
- * when onConfirmed is called.
+ * Dismisses the dialog before calling owner.enableBackgroundStep(), so the dismiss listener has
+ * already run when enableBackgroundStep is called.
  */
 class DismissAndRefreshClickListener implements DialogInterface.OnClickListener {
   final PedometerUtil owner;
@@ -16,6 +16,6 @@ class DismissAndRefreshClickListener implements DialogInterface.OnClickListener 
   @Override
   public void onClick(DialogInterface dialog, int id) {
     dialog.dismiss();
-    owner.onConfirmed();
+    owner.enableBackgroundStep();
   }
 }

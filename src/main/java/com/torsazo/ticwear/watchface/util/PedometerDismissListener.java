@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.util;
 import android.content.DialogInterface;
 
 /**
- * Sets owner.dialogDismissed on any dismissal, whether by a button or by cancelling.
+ * Sets owner.tipShown on any dismissal, whether by a button or by cancelling.
  */
 class PedometerDismissListener implements DialogInterface.OnDismissListener {
   final PedometerUtil owner;
@@ -14,6 +14,6 @@ class PedometerDismissListener implements DialogInterface.OnDismissListener {
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    owner.dialogDismissed = true;
+    owner.tipShown = true;
   }
 }

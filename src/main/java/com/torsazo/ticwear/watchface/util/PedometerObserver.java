@@ -24,10 +24,10 @@ class PedometerObserver extends ContentObserver {
   @Override
   public void onChange(boolean selfChange) {
     super.onChange(selfChange);
-    owner.fetchStepCount();
+    owner.fetchSteps();
     Message.obtain(owner.handler, 8081).sendToTarget();
     if (Log.isLoggable("PedometerUtil", Log.DEBUG)) {
-      Log.d("PedometerUtil", "onChange " + owner.stepCount);
+      Log.d("PedometerUtil", "onChange " + owner.steps);
     }
   }
 }

@@ -191,7 +191,7 @@ public class WeatherUtil {
       return null;
     }
     boolean weatherUnitInFahrenheit = false;
-    Locale curLocale = com.torsazo.android.common.g.a_2.b().getResources().getConfiguration().locale;
+    Locale curLocale = com.torsazo.android.common.utils.ApplicationUtil.getApplication().getResources().getConfiguration().locale;
     if (curLocale.equals(Locale.US) || "bz".equals(curLocale.getCountry().toLowerCase())) {
       weatherUnitInFahrenheit = true;
     }

@@ -38,5 +38,6 @@ public class HostState {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
         }
+        StepWeatherState.apply(context, props);
     }
 }

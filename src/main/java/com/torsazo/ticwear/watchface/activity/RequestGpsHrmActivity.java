@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.torsazo.ticwear.watchface.util.PermissionUtil;
 import com.torsazo.wear.permission.PermissionRequestActivity;
 
-import lib.wear.face.res.common.CommonStrings;
-import lib.wear.support.permission.PermissionRequester;
+import app.complication.res.StringResources;
+import lib.base.support.permission.PermissionHelper;
 
 /**
  * Chain of permission requests: first the listed permissions, then GPS if needed, then body
@@ -46,10 +46,10 @@ public class RequestGpsHrmActivity extends Activity {
         if (requestCode == 1000 || requestCode == 1001) {
             if (this.needGps) {
                 this.needGps = false;
-                PermissionUtil.requestGpsPermission(this, 1001);
+                PermissionUtil.startProviderConfigForResult(this, 1001);
             } else if (this.needHrm) {
                 this.needHrm = false;
-                PermissionRequester.getInstance(this).requestPermissions(new String[]{"android.permission.BODY_SENSORS"}, this.notifyText, this.notifyText);
+                PermissionHelper.getInstance(this).requestPermissions(new String[]{"android.permission.BODY_SENSORS"}, this.notifyText, this.notifyText);
                 // The body sensor request is not started for a result, so the activity finishes
                 // right after asking.
                 finish();
@@ -74,7 +74,7 @@ public class RequestGpsHrmActivity extends Activity {
         }
         // An empty notice text falls back to a default string.
         if (TextUtils.isEmpty(this.notifyText)) {
-            this.notifyText = getString(CommonStrings.permission_canlendar_hrm_notify);
+            this.notifyText = getString(StringResources.permission_canlendar_hrm_notify);
         }
         PermissionRequestActivity.startForResult(this, 1000, stringArrayExtra, this.notifyText, this.notifyText);
     }

@@ -19,6 +19,11 @@ import lib.base.common.res.values.R;
  * that id.
  */
 public class NotificationUtil {
+  /** Whether this app's notifications are on. */
+  public static boolean isEnabled(Context context) {
+    return NotificationManagerCompat.from(context).areNotificationsEnabled();
+  }
+
   public static void cancelPrivacyNotification(Context context) {
     NotificationManagerCompat.from(context).cancel(10000);
     com.torsazo.android.common.utils.LogUtil.log("NotificationUtil", "privacy notification canceled");
@@ -44,14 +49,14 @@ public class NotificationUtil {
       }
     }
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "watchface_channel");
-    builder.a(android.R.drawable.sym_def_app_icon);
-    builder.b(context.getString(R.string.privacy_notify_content));
-    builder.a(notifyIntent);
-    builder.a(true);
-    builder.c(true);
+    builder.setSmallIcon(android.R.drawable.sym_def_app_icon);
+    builder.setContentText(context.getString(R.string.privacy_notify_content));
+    builder.setContentIntent(notifyIntent);
+    builder.setAutoCancel(true);
+    builder.setOngoing(true);
     // A null pattern means no custom vibration is set.
     builder.setVibrate((long[]) null);
-    NotificationManagerCompat.from(context).notify(10000, builder.a());
+    NotificationManagerCompat.from(context).notify(10000, builder.build());
     com.torsazo.android.common.utils.LogUtil.log("NotificationUtil", "privacy notification sent");
     return true;
   }

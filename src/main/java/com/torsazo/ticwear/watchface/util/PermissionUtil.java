@@ -13,8 +13,9 @@ import com.torsazo.wear.permission.PermissionRequestActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.core.content.PermissionChecker;
+
 import lib.base.common.res.values.R;
-import lib.base.support.content.SelfPermissionChecker;
 import lib.base.support.permission.PermissionHelper;
 
 /**
@@ -43,10 +44,10 @@ public class PermissionUtil {
   }
 
   /**
-   * The same string is passed as both texts that PermissionRequestActivity.a takes.
+   * The same string is passed as both texts that PermissionRequestActivity.start takes.
    */
   public static void requestCalendarPermission(Context context) {
-    PermissionRequestActivity.a(context,
+    PermissionRequestActivity.start(context,
         new String[]{"android.permission.READ_CALENDAR"},
         context.getString(R.string.permission_calendar_notify),
         context.getString(R.string.permission_calendar_notify));
@@ -58,7 +59,7 @@ public class PermissionUtil {
     if (permissionHelper.isSupported()) {
       permissionHelper.requestPermissions(new String[]{"android.permission.BODY_SENSORS"}, rationale, rationale);
     } else {
-      PermissionRequestActivity.a(context,
+      PermissionRequestActivity.start(context,
           new String[]{"android.permission.BODY_SENSORS"}, rationale, rationale);
     }
   }
@@ -95,7 +96,7 @@ public class PermissionUtil {
   }
 
   public static boolean hasPermission(Context context, String permission) {
-    return SelfPermissionChecker.check(context, permission) == PackageManager.PERMISSION_GRANTED;
+    return PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
   }
 
   /**
@@ -172,7 +173,7 @@ public class PermissionUtil {
     } else if (missingPermission.length == 1) {
       requestPermission(context, missingPermission[0]);
     } else {
-      PermissionRequestActivity.a(context,
+      PermissionRequestActivity.start(context,
           toPermissionStrings(missingPermission),
           context.getString(R.string.permission_canlendar_hrm_notify),
           context.getString(R.string.permission_canlendar_hrm_notify));

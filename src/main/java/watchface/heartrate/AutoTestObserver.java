@@ -21,7 +21,7 @@ class AutoTestObserver extends ContentObserver {
     public void onChange(boolean selfChange) {
         // Re-reads the setting instead of trusting selfChange, since the callback carries no new
         // value.
-        this.heartRateUtil.open24HourTest = app.core.platform.system.SettingsStore.from(this.heartRateUtil.context).isAutoTestEnabled();
+        this.heartRateUtil.open24HourTest = com.torsazo.wear.info.WearInfoManager.getInstance(this.heartRateUtil.context).isAutoTestEnabled();
         LogUtil.debug("HeartRateUtil", "is auto 24h heartrate test change status:%b", Boolean.valueOf(this.heartRateUtil.open24HourTest));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import app.core.platform.privacy.DataRequests;
-import app.core.platform.system.SettingsStore;
+import app.watchface.privacy.ui.PrivacyPrompt;
 import app.complication.res.StringResources;
 
 import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.util.PermissionUtil;
-import com.torsazo.ticwear.watchface.util.RetailHeartRateMonitor;
+import com.torsazo.ticwear.watchface.util.RetailHeartRateUtil;
+import com.torsazo.wear.info.WearInfoManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartRateUtil {
     private final Hour24Monitor hour24Monitor;
-    private final RetailHeartRateMonitor retailMonitor;
+    private final RetailHeartRateUtil retailMonitor;
     private final SelfHeartRateTest selfHeartRateTest;
-    private final SettingsStore settings;
+    private final WearInfoManager settings;
 
     boolean open24HourTest;
     private boolean privacyEnabled;
@@ -36,11 +36,11 @@ public class HeartRateUtil {
 
     public HeartRateUtil(Context context, Handler handler) {
         this.context = context;
-        this.open24HourTest = SettingsStore.from(context).isAutoTestEnabled();
+        this.open24HourTest = WearInfoManager.getInstance(context).isAutoTestEnabled();
         this.hour24Monitor = new Hour24Monitor(context);
         this.selfHeartRateTest = new SelfHeartRateTest(context, handler);
-        this.retailMonitor = new RetailHeartRateMonitor(context, handler);
-        this.settings = SettingsStore.from(context);
+        this.retailMonitor = new RetailHeartRateUtil(context, handler);
+        this.settings = WearInfoManager.getInstance(context);
         // Registered at construction and released only by stopMonitorHeartRate(true).
         this.settings.registerObserver("app_ctrl", "background_hrm", this.autoTestObserver);
     }
@@ -53,10 +53,10 @@ public class HeartRateUtil {
     public synchronized void forceUpdate(boolean forceUpdate) {
         LogUtil.debug("HeartRateUtil", "forceupdate : %s , mOpen24HourTest : %s , privacy enabled : %s , retail mode : %s", Boolean.valueOf(forceUpdate), Boolean.valueOf(this.open24HourTest), Boolean.valueOf(this.privacyEnabled), Boolean.valueOf(this.retailMode));
         if (this.retailMode) {
-            this.retailMonitor.forceUpdate(forceUpdate);
+            this.retailMonitor.setRetailModeActive(forceUpdate);
         } else if (!this.privacyEnabled) {
             if (forceUpdate) {
-                DataRequests.requestAccess(this.context, new String[]{"data_hrm"}, new String[]{this.context.getString(StringResources.privacy_no_hrm_privacy)});
+                PrivacyPrompt.show(this.context, new String[]{"data_hrm"}, new String[]{this.context.getString(StringResources.privacy_no_hrm_privacy)});
             }
         } else if (!this.open24HourTest || forceUpdate) {
             if (forceUpdate) {

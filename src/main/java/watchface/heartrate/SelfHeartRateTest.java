@@ -18,7 +18,7 @@ import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.health.common.data.flow.DataObserver;
 import com.torsazo.ticwear.watchface.util.AlarmUtil;
 import com.torsazo.ticwear.watchface.util.ChargingUtil;
-import com.torsazo.ticwear.watchface.util.HeartRatePrefs;
+import com.torsazo.ticwear.watchface.util.WatchfaceSettings;
 import com.torsazo.ticwear.watchface.util.PermissionUtil;
 
 /**
@@ -96,8 +96,8 @@ class SelfHeartRateTest {
 
     private void loadLastResult() {
         if (testEnabled) {
-            this.heartRate = HeartRatePrefs.getLastHeartRateValue(this.context);
-            this.lastHeartRateTime = HeartRatePrefs.getLastHeartRateMonitorTime(this.context);
+            this.heartRate = WatchfaceSettings.getLastHeartRateValue(this.context);
+            this.lastHeartRateTime = WatchfaceSettings.getLastHeartRateMonitorTime(this.context);
         }
     }
 

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import com.torsazo.android.common.utils.LogUtil;
-import com.torsazo.ticwear.watchface.util.HeartRatePrefs;
+import com.torsazo.ticwear.watchface.util.WatchfaceSettings;
 
 /**
  * Listens both to the heart-rate sensor and to whichever wrist-detection sensor was registered.
@@ -28,8 +28,8 @@ class SelfTestSensorListener implements SensorEventListener {
             // overwrite the last good one.
             if (this.owner.heartRate > 0) {
                 this.owner.lastHeartRateTime = System.currentTimeMillis();
-                HeartRatePrefs.setLastHeartRateValue(this.owner.context, this.owner.heartRate);
-                HeartRatePrefs.setLastHeartRateMonitorTime(this.owner.context, this.owner.lastHeartRateTime);
+                WatchfaceSettings.setLastHeartRateValue(this.owner.context, this.owner.heartRate);
+                WatchfaceSettings.setLastHeartRateMonitorTime(this.owner.context, this.owner.lastHeartRateTime);
             }
             LogUtil.debug("SelfHRTestUtil", "onSensorChanged heartRate = " + this.owner.heartRate);
             if (this.owner.handler != null) {

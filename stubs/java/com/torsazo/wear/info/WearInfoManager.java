@@ -6,8 +6,9 @@ import android.provider.Settings;
 
 /**
  * Stand-in for the maker's store of the watch's shared settings (one class for its two names, with
- * the privacy manager): each value is the global setting "&lt;namespace&gt;_&lt;key&gt;" (privacy
- * switches under "gdpr", companion settings under "phone"), set by the system or the host runner,
+ * the privacy manager and the system settings store): each value is the global setting
+ * "&lt;namespace&gt;_&lt;key&gt;" (privacy switches under "gdpr", companion settings under "phone",
+ * app controls under "app_ctrl"), set by the system or the host runner,
  * and observers are told when it changes.
  */
 public class WearInfoManager {
@@ -37,6 +38,11 @@ public class WearInfoManager {
     /** Whether this watch lets system apps record consent without asking ("gdpr_default_consent"). */
     public boolean allowsDefaultConsent() {
         return Settings.Global.getInt(context.getContentResolver(), settingName("gdpr", "default_consent"), 0) == 1;
+    }
+
+    /** Whether the watch measures the heart rate in the background ("app_ctrl_background_hrm", off by default). */
+    public boolean isAutoTestEnabled() {
+        return Settings.Global.getInt(context.getContentResolver(), settingName("app_ctrl", "background_hrm"), 0) == 1;
     }
 
     public void registerObserver(String namespace, String key, ContentObserver observer) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import app.complication.DrawableIds2;
-import lib.wear.face.res.StringResources;
+import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
 
@@ -49,19 +49,19 @@ public class AtomConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onStyleSelected(int index) {
+    protected void onItemSelected(int index) {
         // The list position is mapped back to a color through the detected model's set, so the
         // stored value is a color ordinal.
         StylePrefs.setAtomIndex(this, this.itemsByIndex.get(detectIndex()).indexes[index].ordinal());
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return this.itemsByIndex.get(detectIndex()).icons;
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return this.itemsByIndex.get(detectIndex()).labels;
     }
 
@@ -89,7 +89,7 @@ public class AtomConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getCurrentStyle() {
+    protected int getSelectedPosition() {
         return StylePrefs.getAtomIndex(this);
     }
 }

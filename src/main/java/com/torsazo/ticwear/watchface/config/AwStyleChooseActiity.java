@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.complication.DrawableIds2;
-import lib.wear.face.res.StringResources;
+import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
 /**
@@ -16,24 +16,24 @@ public class AwStyleChooseActiity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onStyleSelected(int i) {
+    protected void onItemSelected(int i) {
         // The list position is stored as the style index, so list order must match the service's
         // style order.
         StylePrefs.setAwStyleIndex(this, i);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[]{DrawableIds2.ic_config_black, DrawableIds2.ic_config_blue};
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[]{getString(StringResources.aw_style_black), getString(StringResources.aw_style_blue)};
     }
 
     @Override
-    protected int getCurrentStyle() {
+    protected int getSelectedPosition() {
         return StylePrefs.getAwStyleIndex(this);
     }
 }

@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.complication.DrawableIds2;
-import lib.wear.face.res.StringResources;
+import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
 /**
@@ -16,23 +16,23 @@ public class ClassicConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onStyleSelected(int i) {
+    protected void onItemSelected(int i) {
         // The position becomes the classic index; TicClassicBlack shows the date only at index 1.
         StylePrefs.setClassicIndex(this, i);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[]{DrawableIds2.ic_classic, DrawableIds2.ic_classic_date};
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[]{getResources().getString(StringResources.classic_normal), getString(StringResources.classic_date)};
     }
 
     @Override
-    protected int getCurrentStyle() {
+    protected int getSelectedPosition() {
         return StylePrefs.getClassicIndex(this);
     }
 }

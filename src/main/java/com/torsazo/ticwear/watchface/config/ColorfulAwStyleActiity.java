@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.complication.DrawableIds2;
-import lib.wear.face.res.StringResources;
+import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
 /**
@@ -16,24 +16,24 @@ public class ColorfulAwStyleActiity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onStyleSelected(int i) {
+    protected void onItemSelected(int i) {
         // The list position is stored directly as the colorful style index, so list order must
         // match the service's order.
         StylePrefs.setAwColorfulStyleIndex(this, i);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[]{DrawableIds2.ic_colorful_black, DrawableIds2.ic_colorful_green, DrawableIds2.ic_colorful_blue};
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[]{getString(StringResources.tic_common_black), getString(StringResources.colorful_style_green), getString(StringResources.colorful_style_blue)};
     }
 
     @Override
-    protected int getCurrentStyle() {
+    protected int getSelectedPosition() {
         return StylePrefs.getAwColorfulStyleIndex(this);
     }
 }

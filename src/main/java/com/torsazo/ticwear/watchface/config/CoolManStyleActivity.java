@@ -4,7 +4,7 @@ import app.complication.DrawableIds2;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
-import com.torsazo.ticwear.watchface.util.SkuUtils;
+import com.torsazo.ticwear.watchface.util.ProvisionUtil;
 
 /**
  * Colour chooser for CoolMan; the position in the icon list is what gets saved.
@@ -12,12 +12,12 @@ import com.torsazo.ticwear.watchface.util.SkuUtils;
 public class CoolManStyleActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setCoolManIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         // Icons and names must stay in the same order and length, because the saved value is the
         // list position.
         return new int[] {
@@ -28,7 +28,7 @@ public class CoolManStyleActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_common_orange),
                 getString(StringResources.tic_common_green),
@@ -37,7 +37,7 @@ public class CoolManStyleActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getCoolManIndex(this);
     }
 
@@ -46,6 +46,6 @@ public class CoolManStyleActivity extends StyleConfigActivity {
      * others start on orange at 0.
      */
     public static int getDefaultStyleIndex() {
-        return SkuUtils.isWhiteSku() ? 2 : 0;
+        return ProvisionUtil.isWhiteDevice() ? 2 : 0;
     }
 }

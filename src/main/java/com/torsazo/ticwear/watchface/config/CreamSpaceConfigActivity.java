@@ -13,12 +13,12 @@ import java.util.List;
 public class CreamSpaceConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         AnniversaryPrefs.setCreamSpaceIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 R.drawable.cream_space_traditional,
                 R.drawable.cream_space_digital,
@@ -26,7 +26,7 @@ public class CreamSpaceConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         // The label order must match the icons: pointer at 0 for the traditional icon, number at 1
         // for the digital one.
         List<String> labels = new ArrayList<>();
@@ -36,7 +36,7 @@ public class CreamSpaceConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return AnniversaryPrefs.getCreamSpaceIndex(this);
     }
 }

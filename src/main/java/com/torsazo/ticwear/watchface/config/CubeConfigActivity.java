@@ -11,12 +11,12 @@ import watchface.config.prefs.StylePrefs;
 public class CubeConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setCubeIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_cube_green,
                 DrawableIds2.ic_cube_blue,
@@ -25,7 +25,7 @@ public class CubeConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.cube_green),
                 getString(StringResources.cube_blue),
@@ -34,7 +34,7 @@ public class CubeConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getCubeIndex(this);
     }
 }

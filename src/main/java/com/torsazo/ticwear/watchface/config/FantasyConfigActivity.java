@@ -19,12 +19,12 @@ public class FantasyConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setFantasyIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         // White devices get three entries and the others four, so a position saved on one kind of
         // device may not exist on another.
         if (FeatureFlags.isWhiteDevice()) {
@@ -53,7 +53,7 @@ public class FantasyConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         // These name lists have to keep the length and order of the icon lists above for the same
         // device colour.
         if (FeatureFlags.isWhiteDevice()) {
@@ -82,7 +82,7 @@ public class FantasyConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         // Without a stored value, yellow devices start on position 1 and all others on 0.
         return StylePrefs.getFantasyIndex(this, getDefaultStyleIndex());
     }

@@ -25,14 +25,14 @@ public class FuseConfigActivity extends StyleConfigActivity {
     private List<Integer> icons = new ArrayList<Integer>();
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         // Saving the key keeps the choice stable even though the list order changes with the
         // device colour.
         StylePrefs.setFuseTheme(this, keys.get(index));
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         int[] arrays = new int[icons.size()];
         for (int i = 0; i < icons.size(); i++) {
             arrays[i] = icons.get(i);
@@ -41,7 +41,7 @@ public class FuseConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return labels.toArray(new String[labels.size()]);
     }
 
@@ -86,7 +86,7 @@ public class FuseConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         String theme = StylePrefs.getFuseTheme(this);
         // With no saved theme, position 0 is selected, which is the device's own colour when one
         // of the flags matched.

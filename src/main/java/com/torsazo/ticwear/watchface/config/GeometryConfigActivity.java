@@ -36,21 +36,21 @@ public class GeometryConfigActivity extends StyleConfigActivity {
     private HashMap<Index, GeometryStyleSet> styleSets = new HashMap<Index, GeometryStyleSet>();
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         // Converts the displayed position into the enum ordinal before saving. On a white device,
         // position 0 stores PINK, which is 2.
         StylePrefs.setGeometryIndex(this, styleSets.get(getCurrentIndex()).order[index].ordinal());
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         // The icon and name lists are chosen by device colour, so a preference read does not
         // change which list is shown.
         return styleSets.get(getCurrentIndex()).icons;
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return styleSets.get(getCurrentIndex()).labels;
     }
 
@@ -116,7 +116,7 @@ public class GeometryConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         // This returns the stored enum ordinal and not a display position, so it matches the
         // display only where a set's order equals the enum order.
         return StylePrefs.getGeometryIndex(this);

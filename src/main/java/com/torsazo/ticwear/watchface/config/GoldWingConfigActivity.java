@@ -10,12 +10,12 @@ import watchface.config.prefs.StylePrefs;
 public class GoldWingConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setGoldWingIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.icon_goldwing_gold,
                 DrawableIds2.icon_goldwing_orange,
@@ -23,7 +23,7 @@ public class GoldWingConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_goldwing_gold),
                 getString(StringResources.tic_common_orange),
@@ -31,7 +31,7 @@ public class GoldWingConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getGoldWingIndex(this);
     }
 }

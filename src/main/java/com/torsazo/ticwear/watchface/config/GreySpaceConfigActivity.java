@@ -13,12 +13,12 @@ import java.util.List;
 public class GreySpaceConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         AnniversaryPrefs.setGreySpaceIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 R.drawable.grey_space_traditional,
                 R.drawable.grey_space_digital,
@@ -26,7 +26,7 @@ public class GreySpaceConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         List<String> labels = new ArrayList<>();
         labels.add(getString(R.string.pointer_type));
         labels.add(getString(R.string.number_type));
@@ -34,7 +34,7 @@ public class GreySpaceConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return AnniversaryPrefs.getGreySpaceIndex(this);
     }
 }

@@ -11,12 +11,12 @@ import watchface.config.prefs.StylePrefs;
 public class GuardianStyleActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setGuardianIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_guardian_blue,
                 DrawableIds2.ic_guardian_orange,
@@ -24,7 +24,7 @@ public class GuardianStyleActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_common_blue),
                 getString(StringResources.tic_common_orange),
@@ -32,7 +32,7 @@ public class GuardianStyleActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getGuardianIndex(this);
     }
 }

@@ -33,19 +33,19 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
     private HashMap<Index, HarmonyStyleSet> styleSets = new HashMap<Index, HarmonyStyleSet>();
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         // Maps the displayed position to the enum ordinal. On a yellow device, position 2 saves
         // WHITE, which is 1.
         StylePrefs.setHarmonyIndex(this, styleSets.get(getCurrentIndex()).order[index].ordinal());
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return styleSets.get(getCurrentIndex()).icons;
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return styleSets.get(getCurrentIndex()).labels;
     }
 
@@ -111,7 +111,7 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         // This returns the stored ordinal and not a display position, so it matches the display
         // only for the black set, whose order equals the enum order.
         return StylePrefs.getHarmonyIndex(this);

@@ -10,12 +10,12 @@ import watchface.config.prefs.StylePrefs;
 public class HeartConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setHeartToHeartIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_heart_pink,
                 DrawableIds2.ic_heart_blue,
@@ -23,7 +23,7 @@ public class HeartConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_common_pink),
                 getString(StringResources.tic_common_blue),
@@ -31,7 +31,7 @@ public class HeartConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getHeartToHeartIndex(this);
     }
 }

@@ -13,12 +13,12 @@ import watchface.config.prefs.StylePrefs;
 public class LedConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setLedIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_led_green,
                 DrawableIds2.ic_led_black,
@@ -26,7 +26,7 @@ public class LedConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.led_green),
                 getResources().getString(StringResources.led_black),
@@ -39,7 +39,7 @@ public class LedConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getLedIndex(this);
     }
 }

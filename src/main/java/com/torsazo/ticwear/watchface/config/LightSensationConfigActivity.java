@@ -11,12 +11,12 @@ import watchface.config.prefs.StylePrefs;
 public class LightSensationConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setLightSensationIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_lightsensation_blue,
                 DrawableIds2.ic_lightsensation_red,
@@ -25,7 +25,7 @@ public class LightSensationConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.lightsensation_fantasy_green),
                 getString(StringResources.lightsensation_iron_red),
@@ -34,7 +34,7 @@ public class LightSensationConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getLightSensationIndex(this);
     }
 }

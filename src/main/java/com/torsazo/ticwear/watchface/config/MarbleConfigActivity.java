@@ -12,12 +12,12 @@ import watchface.config.prefs.StylePrefs;
 public class MarbleConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setMarbleIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_simple,
                 DrawableIds2.ic_abstract,
@@ -25,7 +25,7 @@ public class MarbleConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getResources().getString(StringResources.tic_marble_simple),
                 getString(StringResources.tic_marble_abstract),
@@ -38,7 +38,7 @@ public class MarbleConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getMarbleIndex(this);
     }
 }

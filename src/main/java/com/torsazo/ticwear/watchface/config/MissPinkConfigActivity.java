@@ -12,12 +12,12 @@ import watchface.config.prefs.StylePrefs;
 public class MissPinkConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setMissPinkIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_miss_pink,
                 DrawableIds2.ic_lady_mary,
@@ -25,7 +25,7 @@ public class MissPinkConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_miss_pink),
                 getResources().getString(StringResources.tic_lady_mary),
@@ -38,7 +38,7 @@ public class MissPinkConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getMissPinkIndex(this);
     }
 }

@@ -10,12 +10,12 @@ import watchface.config.prefs.StylePrefs;
 public class ModernConfigActivity extends StyleConfigActivity {
 
     @Override
-    protected void saveStyleIndex(int index) {
+    protected void onItemSelected(int index) {
         StylePrefs.setModernIndex(this, index);
     }
 
     @Override
-    protected int[] getStyleIcons() {
+    protected int[] getIconIds() {
         return new int[] {
                 DrawableIds2.ic_modern_blue,
                 DrawableIds2.ic_modern_orange,
@@ -23,7 +23,7 @@ public class ModernConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected String[] getStyleNames() {
+    protected String[] getLabels() {
         return new String[] {
                 getString(StringResources.tic_common_blue),
                 getString(StringResources.tic_common_orange),
@@ -31,7 +31,7 @@ public class ModernConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected int getSelectedStyleIndex() {
+    protected int getSelectedPosition() {
         return StylePrefs.getModernIndex(this);
     }
 }

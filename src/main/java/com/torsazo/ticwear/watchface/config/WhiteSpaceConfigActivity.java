@@ -11,7 +11,7 @@ public class WhiteSpaceConfigActivity extends StyleConfigActivity {
 
     @Override
     protected void onItemSelected(int position) {
-        AnniversaryPrefs.setWhiteSpaceType(this, position);
+        AnniversaryPrefs.setWhiteSpaceIndex(this, position);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class WhiteSpaceConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int getSelectedPosition() {
-        return AnniversaryPrefs.getWhiteSpaceType(this);
+        return AnniversaryPrefs.getWhiteSpaceIndex(this);
     }
 }

@@ -326,7 +326,7 @@ public class ActionLayout extends ViewGroup {
 		int lowerTop = upperTop + maxHeight + (vSpace > 18 ? 18 : vSpace);
 		// Upper row starts shifted right by about half an item so it sits over the gaps of the
 		// lower row.
-		int upperLeft = (getChildAt(0).getWidth() + hSpace) / 2 + hSpace;
+		int upperLeft = (getChildAt(0).getMeasuredWidth() + hSpace) / 2 + hSpace;
 		int lowerLeft = hSpace;
 
 		for (int i = 0; i < childCount; i++) {

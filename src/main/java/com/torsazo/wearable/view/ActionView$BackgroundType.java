@@ -1,8 +1,0 @@
-package com.torsazo.wearable.view;
-
-/**
- * Background variants for action views.
- */
-public enum ActionView$BackgroundType {
-	BLUE, WHITE
-}

@@ -15,7 +15,7 @@ public class HostState {
     final Context context;
     final Properties props;
 
-    HostState(Context context, Properties props) {
+    public HostState(Context context, Properties props) {
         this.context = context;
         this.props = props;
     }
@@ -28,7 +28,7 @@ public class HostState {
         return props.getProperty(key, def);
     }
 
-    void apply() {
+    public void apply() {
         String zone = props.getProperty("timezone");
         if (zone != null) {
             TimeZone.setDefault(TimeZone.getTimeZone(zone));
@@ -39,5 +39,6 @@ public class HostState {
             }
         }
         StepWeatherState.apply(context, props);
+        DeviceState.apply(context, props);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,6 +60,8 @@ public class WearHost {
         Class<?> cls = Class.forName(start);
         if (Activity.class.isAssignableFrom(cls)) {
             runActivity(app, cls.asSubclass(Activity.class), out, state);
+        } else if (WallpaperService.class.isAssignableFrom(cls)) {
+            FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
         } else {
             throw new IllegalArgumentException("can't start " + start);
         }

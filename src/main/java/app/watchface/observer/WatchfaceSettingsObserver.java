@@ -7,8 +7,8 @@ import android.os.Handler;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 
 /**
- * Watches a settings URI and forwards the current night-mode state to the handler whenever that
- * URI changes.
+ * Watches the companion's unit setting and forwards whether the unit is metric to the handler
+ * whenever it changes.
  */
 public class WatchfaceSettingsObserver extends ContentObserver {
 
@@ -26,8 +26,8 @@ public class WatchfaceSettingsObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         // The state is read fresh on each change; the selfChange flag is ignored.
-        boolean current = DayNightUtil.isNightMode();
-        // message 8086 carries the current state to the handler
+        boolean current = !DayNightUtil.isImperialDistance();
+        // message 8086 carries the current unit to the handler
         handler.obtainMessage(8086, current)
                 .sendToTarget();
     }

@@ -5,7 +5,7 @@ import com.torsazo.ticwear.watchface.model.WatchFaceData;
 public class SilverWatchFace extends TicBaseWatchFaceService {
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         // Hand shadows are cleared, and the hour hand gets a larger priority value than the minute
         // hand.
         faceData = new WatchFaceData("silver");

@@ -40,7 +40,7 @@ import com.torsazo.ticwear.watchface.util.NotificationUtil;
 import com.torsazo.ticwear.watchface.util.PedometerUtil;
 import com.torsazo.ticwear.watchface.util.PermissionUtil;
 import com.torsazo.ticwear.watchface.util.PrivacyPrefs;
-import com.torsazo.ticwear.watchface.util.SetupUtil;
+import com.torsazo.ticwear.watchface.util.ProvisionUtil;
 import com.torsazo.ticwear.watchface.util.WeatherUtil;
 import com.torsazo.wear.info.WearInfoManager;
 import com.torsazo.wear.util.DeviceUtil;
@@ -73,9 +73,9 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         calendar.set(10, 10);
         calendar.set(12, 9);
         calendar.set(13, 25);
-        initialHourAngle = DayNightUtil.hourDegree(calendar);
-        initialMinuteAngle = DayNightUtil.minuteDegree(calendar);
-        initialSecondAngle = DayNightUtil.secondDegree(calendar);
+        initialHourAngle = DayNightUtil.getHourHandAngle(calendar);
+        initialMinuteAngle = DayNightUtil.getMinuteHandAngle(calendar);
+        initialSecondAngle = DayNightUtil.getSecondHandAngle(calendar);
     }
 
     protected String getLogTag() {
@@ -130,7 +130,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
      * messages such as the 3 s preview timeout cannot keep a destroyed Engine alive. Messages that
      * arrive after the Engine is collected are dropped.
      */
-    private static class EngineHandler extends Handler {
+    static class EngineHandler extends Handler {
         private final WeakReference<Engine> engineRef;
 
         public EngineHandler(Engine engine) {
@@ -155,7 +155,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                         return;
                     }
                     if (what == Engine.MSG_STEPS_UPDATED) {
-                        engine.onStepChanged(engine.pedometerUtil.getSteps(), engine.pedometerUtil.getDistance(), engine.pedometerUtil.getStepGoal());
+                        engine.onStepChanged(engine.pedometerUtil.getSteps(), engine.pedometerUtil.getDistance(), engine.pedometerUtil.getGoal());
                         // With no step data yet, the handler asks the pedometer again instead of
                         // redrawing "--". It only asks while the face is visible, so a hidden face
                         // does not poll.
@@ -171,6 +171,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                         }
                     }
                     switch (what) {
+                        case Engine.MSG_CALENDAR_UPDATED /* 8082 */:
                         case Engine.MSG_INVALIDATE /* 8083 */:
                             engine.invalidate();
                             break;
@@ -213,6 +214,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
     public class Engine extends CanvasWatchFaceService.Engine {
         private static final int MSG_WEATHER_UPDATED = 8080;
         private static final int MSG_STEPS_UPDATED = 8081;
+        private static final int MSG_CALENDAR_UPDATED = 8082;
         private static final int MSG_INVALIDATE = 8083;
         private static final int MSG_ON_AMBIENT_PRE_ANIMATION = 8084;
         private static final int MSG_ON_AMBIENT_POST_ANIMATION = 8085;
@@ -223,6 +225,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
          */
         private static final String WHAT_SHOW_PICKERVIEW = "watchface_show_pickerview";
         private static final String WHAT_START_LOADING_ANIMATOR = "watchface_start_loading_animator";
+        final TicBaseWatchFaceService service = TicBaseWatchFaceService.this;
         EngineHandler mHandler;
         protected Handler workHandler;
         private ObjectAnimator degreeAnimator;
@@ -347,7 +350,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 // The utilities get mHandler, so onCreate must create it before calling this
                 // method.
                 this.calendarUtil = new CalendarEventsUtil(TicBaseWatchFaceService.this, this.mHandler);
-                this.calendarUtil.startListening();
+                this.calendarUtil.register();
                 PrivacyItem privacyItem = new PrivacyItem();
                 privacyItem.dataKey = "data_calendar";
                 privacyItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_calendar_privacy);
@@ -357,7 +360,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (needsWeatherUtil(TicBaseWatchFaceService.this.faceData)) {
                 LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "Listen for weather info change.");
                 this.weatherUtil = new WeatherUtil(TicBaseWatchFaceService.this, this.mHandler);
-                this.weatherUtil.startListening();
+                this.weatherUtil.registerObserver();
                 PrivacyItem privacyItem2 = new PrivacyItem();
                 privacyItem2.dataKey = "data_gps";
                 privacyItem2.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_gps_privacy);
@@ -367,7 +370,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (needsPedometerUtil(TicBaseWatchFaceService.this.faceData)) {
                 LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "Listen for step info change.");
                 this.pedometerUtil = new PedometerUtil(TicBaseWatchFaceService.this, this.mHandler);
-                this.pedometerUtil.startListening();
+                this.pedometerUtil.registerObserver();
                 // The step item has no permission, so it can show in the privacy prompt but is
                 // never passed to PermissionUtil.requestPermissions.
                 PrivacyItem privacyItem3 = new PrivacyItem();
@@ -390,7 +393,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
          * mode.
          */
         private boolean shouldShowAmPm() {
-            return DayNightUtil.is12HourFormat() || TicBaseWatchFaceService.this.faceData.showAmPmForce;
+            return DayNightUtil.isTwelveHourFormat() || TicBaseWatchFaceService.this.faceData.showAmPmForce;
         }
 
         /**
@@ -433,7 +436,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             } else {
                 this.updateIntervalMillis = TicBaseWatchFaceService.this.faceData.updateInterval;
             }
-            this.useMetric = DayNightUtil.isMetricUnit();
+            this.useMetric = !DayNightUtil.isImperialDistance();
             this.unitListener = new WatchfaceSettingsObserver(TicBaseWatchFaceService.this, this.mHandler);
             // The watched unit setting comes back to EngineHandler as MSG_UNIT_CHANGED, carrying a
             // Boolean.
@@ -563,7 +566,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         private void registerSettingsListener() {
             // Deferred until setup reports ready. It is called once, from the first
             // onPropertiesChanged.
-            SetupUtil.runWhenReady(TicBaseWatchFaceService.this.getApplicationContext(), new EnginePermissionCheckTask(this));
+            ProvisionUtil.runWhenProvisioned(TicBaseWatchFaceService.this.getApplicationContext(), new EnginePermissionCheckTask(this));
         }
 
         private void unregisterGdprObserver() {
@@ -614,7 +617,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             }
             if (this.pedometerUtil != null) {
                 this.workHandler.post(() -> {
-                    this.pedometerUtil.loadSteps();
+                    this.pedometerUtil.fetchSteps();
                     this.mHandler.sendEmptyMessage(MSG_STEPS_UPDATED);
                 });
             }
@@ -643,7 +646,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
 
         protected int getStepGoal() {
             if (this.pedometerUtil != null) {
-                return this.pedometerUtil.getStepGoal();
+                return this.pedometerUtil.getGoal();
             }
             return 0;
         }
@@ -934,7 +937,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
          * match the preview pose set in the static block.
          */
         protected int getHour12() {
-            return this.animatorController.isAnimating() ? this.animatorController.interpolateIndex(DayNightUtil.displayHour(this.calendar, TicBaseWatchFaceService.this.faceData.showAmPmForce), 10) : DayNightUtil.displayHour(this.calendar, TicBaseWatchFaceService.this.faceData.showAmPmForce);
+            return this.animatorController.isAnimating() ? this.animatorController.interpolateIndex(DayNightUtil.getHourOfDay(this.calendar, TicBaseWatchFaceService.this.faceData.showAmPmForce), 10) : DayNightUtil.getHourOfDay(this.calendar, TicBaseWatchFaceService.this.faceData.showAmPmForce);
         }
 
         protected int getMinutes() {
@@ -998,10 +1001,10 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             this.mHandler = new EngineHandler(this);
             this.isRound = DeviceUtil.isRoundScreen();
             this.calendar = Calendar.getInstance();
-            this.calendar.setTimeInMillis(DayNightUtil.currentTimeMillis(TicBaseWatchFaceService.this.getApplicationContext()));
+            this.calendar.setTimeInMillis(DayNightUtil.getDeviceValue(TicBaseWatchFaceService.this.getApplicationContext()));
             // Shows the fixed 10:09:25 pose until setup is ready. The delayed what-1 message
             // clears it after 3 s regardless.
-            this.showPreview = !SetupUtil.isReady();
+            this.showPreview = !ProvisionUtil.isProvisioned(TicBaseWatchFaceService.this);
             this.mHandler.sendEmptyMessageDelayed(1, 3000L);
             // Animates the "degree" property through setDegree by reflection, from 0 to 360 over 1
             // s.
@@ -1044,16 +1047,16 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             intent.setFlags(268468224);
             TicBaseWatchFaceService.this.startActivity(intent);
             if (this.weatherUtil != null) {
-                this.weatherUtil.stopListening();
+                this.weatherUtil.unregisterObserver();
             }
             if (this.pedometerUtil != null) {
-                this.pedometerUtil.stopListening();
+                this.pedometerUtil.unregisterObserver();
             }
             if (this.heartRateUtil != null) {
                 this.heartRateUtil.stopMonitorHeartRate(true);
             }
             if (this.calendarUtil != null) {
-                this.calendarUtil.stopListening();
+                this.calendarUtil.unregister();
             }
             if (this.unitListener != null) {
                 WearInfoManager.getInstance(TicBaseWatchFaceService.this).unregisterObserver(this.unitListener);
@@ -1169,7 +1172,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         public float getSecondAngle() {
             float angle = TicBaseWatchFaceService.initialSecondAngle;
             if (!this.showPreview) {
-                float secondAngle = TicBaseWatchFaceService.this.faceData.secondPointerStartDegree + ((DayNightUtil.secondAngle(this.calendar, this.updateIntervalMillis < 1000) * (TicBaseWatchFaceService.this.faceData.secondPointerEndDegree - TicBaseWatchFaceService.this.faceData.secondPointerStartDegree)) / 360.0f);
+                float secondAngle = TicBaseWatchFaceService.this.faceData.secondPointerStartDegree + ((DayNightUtil.getSecondHandAngle(this.calendar, this.updateIntervalMillis < 1000) * (TicBaseWatchFaceService.this.faceData.secondPointerEndDegree - TicBaseWatchFaceService.this.faceData.secondPointerStartDegree)) / 360.0f);
                 if (this.isAnimating) {
                     secondAngle = interpolateAngle(secondAngle, TicBaseWatchFaceService.initialSecondAngle);
                 }
@@ -1260,7 +1263,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         public void onDraw(Canvas canvas, Rect rect) {
             // The time is refreshed every frame, so every draw step within one frame reads the
             // same instant.
-            this.calendar.setTimeInMillis(DayNightUtil.currentTimeMillis(TicBaseWatchFaceService.this.getApplicationContext()));
+            this.calendar.setTimeInMillis(DayNightUtil.getDeviceValue(TicBaseWatchFaceService.this.getApplicationContext()));
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             rect.set(0, 0, width, height);
@@ -1351,7 +1354,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             }
             float hourAngle = TicBaseWatchFaceService.initialHourAngle;
             if (!this.showPreview) {
-                hourAngle = DayNightUtil.hourAngle(this.calendar, true);
+                hourAngle = DayNightUtil.getHourHandAngle(this.calendar, true);
                 if (this.isAnimating) {
                     hourAngle = interpolateAngle(hourAngle, TicBaseWatchFaceService.initialHourAngle);
                 }
@@ -1367,7 +1370,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             }
             float minuteAngle = TicBaseWatchFaceService.initialMinuteAngle;
             if (!this.showPreview) {
-                minuteAngle = DayNightUtil.minuteAngle(this.calendar, true);
+                minuteAngle = DayNightUtil.getMinuteHandAngle(this.calendar, true);
                 if (this.isAnimating) {
                     minuteAngle = interpolateAngle(minuteAngle, TicBaseWatchFaceService.initialMinuteAngle);
                 }
@@ -1398,7 +1401,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (TicBaseWatchFaceService.this.faceData.showWeekIcon) {
                 if (TicBaseWatchFaceService.this.faceData.showWeekIconInAmbient || !ambient) {
                     updateWeekIcon(true);
-                    drawIcon(canvas, ambient ? this.weekAmbientIcon : this.weekIcon, TicBaseWatchFaceService.this.faceData.weekIconPositionX, TicBaseWatchFaceService.this.faceData.weekIconPositionY, TicBaseWatchFaceService.this.faceData.weekPointerMode ? DayNightUtil.weekAngle(this.calendar, TicBaseWatchFaceService.this.faceData.weekPointerStartDegree, TicBaseWatchFaceService.this.faceData.weekPointerEndDegree) : 0.0f);
+                    drawIcon(canvas, ambient ? this.weekAmbientIcon : this.weekIcon, TicBaseWatchFaceService.this.faceData.weekIconPositionX, TicBaseWatchFaceService.this.faceData.weekIconPositionY, TicBaseWatchFaceService.this.faceData.weekPointerMode ? DayNightUtil.interpolateByWeekday(this.calendar, TicBaseWatchFaceService.this.faceData.weekPointerStartDegree, TicBaseWatchFaceService.this.faceData.weekPointerEndDegree) : 0.0f);
                 }
             }
         }
@@ -1435,7 +1438,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.monthTextColor);
                 paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.monthTextAlign]);
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.monthTextSize * width);
-                drawText(canvas, DayNightUtil.monthText(this.calendar), TicBaseWatchFaceService.this.faceData.monthPositionX * width, TicBaseWatchFaceService.this.faceData.monthPositionY * height, paint);
+                drawText(canvas, DayNightUtil.getMonthName(this.calendar), TicBaseWatchFaceService.this.faceData.monthPositionX * width, TicBaseWatchFaceService.this.faceData.monthPositionY * height, paint);
             }
         }
 
@@ -1443,7 +1446,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (TicBaseWatchFaceService.this.faceData.showBatteryIcon) {
                 if (TicBaseWatchFaceService.this.faceData.showBatteryIconInAmbient || !ambient) {
                     updateBatteryIcon(true);
-                    drawIcon(canvas, ambient ? this.batteryAmbientIcon : this.batteryIcon, TicBaseWatchFaceService.this.faceData.batteryPositionX, TicBaseWatchFaceService.this.faceData.batteryPositionY, TicBaseWatchFaceService.this.faceData.batteryPointerMode ? DayNightUtil.batteryAngle(TicBaseWatchFaceService.this.faceData.batteryStartDegree, TicBaseWatchFaceService.this.faceData.batteryEndDegree, this.batteryLevel) : 0.0f);
+                    drawIcon(canvas, ambient ? this.batteryAmbientIcon : this.batteryIcon, TicBaseWatchFaceService.this.faceData.batteryPositionX, TicBaseWatchFaceService.this.faceData.batteryPositionY, TicBaseWatchFaceService.this.faceData.batteryPointerMode ? DayNightUtil.lerpPercent(TicBaseWatchFaceService.this.faceData.batteryStartDegree, TicBaseWatchFaceService.this.faceData.batteryEndDegree, this.batteryLevel) : 0.0f);
                 }
             }
         }
@@ -1486,7 +1489,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (TicBaseWatchFaceService.this.faceData.showPedometerIcon) {
                 if (TicBaseWatchFaceService.this.faceData.showPedometerIconInAmbient || !ambient) {
                     updatePedometerIcon(true);
-                    drawIcon(canvas, ambient ? this.pedometerAmbientIcon : this.pedometerIcon, TicBaseWatchFaceService.this.faceData.pedometerPositionX, TicBaseWatchFaceService.this.faceData.pedometerPositionY, TicBaseWatchFaceService.this.faceData.pedometerPointerMode ? DayNightUtil.progressAngle(TicBaseWatchFaceService.this.faceData.pedometerStartDegree, TicBaseWatchFaceService.this.faceData.pedometerEndDegree, (float) getSteps() / getStepGoal()) : 0.0f);
+                    drawIcon(canvas, ambient ? this.pedometerAmbientIcon : this.pedometerIcon, TicBaseWatchFaceService.this.faceData.pedometerPositionX, TicBaseWatchFaceService.this.faceData.pedometerPositionY, TicBaseWatchFaceService.this.faceData.pedometerPointerMode ? DayNightUtil.lerp(TicBaseWatchFaceService.this.faceData.pedometerStartDegree, TicBaseWatchFaceService.this.faceData.pedometerEndDegree, (float) getSteps() / getStepGoal()) : 0.0f);
                 }
             }
         }
@@ -1521,7 +1524,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 } catch (Exception e) {
                     LogUtil.error(TicBaseWatchFaceService.this.getLogTag(), "parse float error %s", temperature);
                 }
-                drawIcon(canvas, drawable, TicBaseWatchFaceService.this.faceData.temperaturePositionX, TicBaseWatchFaceService.this.faceData.temperaturePositionY, DayNightUtil.temperatureAngle(TicBaseWatchFaceService.this.faceData.temperatureStart, TicBaseWatchFaceService.this.faceData.temperatureEnd, TicBaseWatchFaceService.this.faceData.temperatureStartDegree, TicBaseWatchFaceService.this.faceData.temperatureEndDegree, value));
+                drawIcon(canvas, drawable, TicBaseWatchFaceService.this.faceData.temperaturePositionX, TicBaseWatchFaceService.this.faceData.temperaturePositionY, DayNightUtil.mapRange(TicBaseWatchFaceService.this.faceData.temperatureStart, TicBaseWatchFaceService.this.faceData.temperatureEnd, TicBaseWatchFaceService.this.faceData.temperatureStartDegree, TicBaseWatchFaceService.this.faceData.temperatureEndDegree, value));
             }
         }
 
@@ -1597,7 +1600,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.weekTextSize * width);
                 // DAY_OF_WEEK runs from 1 for Sunday to 7, so the index passed is 0 for Sunday
                 // through 6.
-                drawText(canvas, DayNightUtil.weekdayText(TicBaseWatchFaceService.this, this.calendar.get(7) - 1), TicBaseWatchFaceService.this.faceData.weekTextPositionX * width, TicBaseWatchFaceService.this.faceData.weekTextPositionY * height, paint);
+                drawText(canvas, DayNightUtil.getWeekdayName(TicBaseWatchFaceService.this, this.calendar.get(7) - 1), TicBaseWatchFaceService.this.faceData.weekTextPositionX * width, TicBaseWatchFaceService.this.faceData.weekTextPositionY * height, paint);
             }
         }
 
@@ -1612,7 +1615,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             paint.setTextSize(TicBaseWatchFaceService.this.faceData.distanceTextSize * width);
             // Unit hidden gives an empty string. Otherwise the unit text follows useMetric,
             // optionally lowercased.
-            String unit = TicBaseWatchFaceService.this.faceData.distanceUnitShouldHide ? "" : TicBaseWatchFaceService.this.faceData.distanceUnitshowLowerCase ? DayNightUtil.distanceUnit(this.useMetric).toLowerCase() : DayNightUtil.distanceUnit(this.useMetric);
+            String unit = TicBaseWatchFaceService.this.faceData.distanceUnitShouldHide ? "" : TicBaseWatchFaceService.this.faceData.distanceUnitshowLowerCase ? DayNightUtil.getDistanceUnit(this.useMetric).toLowerCase() : DayNightUtil.getDistanceUnit(this.useMetric);
             if (TicBaseWatchFaceService.this.faceData.distanceUnitTextSize > 0.0f) {
                 drawUnitSeparately = true;
             } else {
@@ -1680,25 +1683,25 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 paint.setColor(ambient ? TicBaseWatchFaceService.this.faceData.hourMinuteAmbTextColor : TicBaseWatchFaceService.this.faceData.hourMinuteTextColor);
                 paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.hourMinuteTextAlign]);
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.hourMinuteTextSize * width);
-                drawText(canvas, DayNightUtil.twoDigits(getHour12()) + TicBaseWatchFaceService.this.faceData.hourMinuteConnector + DayNightUtil.twoDigits(getMinutes()), TicBaseWatchFaceService.this.faceData.hourMinutePositionX * width, TicBaseWatchFaceService.this.faceData.hourMinutePositionY * height, paint);
+                drawText(canvas, DayNightUtil.padTwoDigits(getHour12()) + TicBaseWatchFaceService.this.faceData.hourMinuteConnector + DayNightUtil.padTwoDigits(getMinutes()), TicBaseWatchFaceService.this.faceData.hourMinutePositionX * width, TicBaseWatchFaceService.this.faceData.hourMinutePositionY * height, paint);
             }
         }
 
         private void onPrivacyChanged(boolean enabled, String dataKey) {
             if ("data_step".equals(dataKey)) {
-                this.pedometerUtil.setPrivacyEnabled(enabled);
+                this.pedometerUtil.setStepPrivacyEnabled(enabled);
                 if (enabled) {
-                    this.pedometerUtil.loadSteps();
+                    this.pedometerUtil.fetchSteps();
                 }
             } else if ("data_hrm".equals(dataKey)) {
                 this.heartRateUtil.setPrivacyEnabled(enabled);
             } else if ("data_calendar".equals(dataKey)) {
-                this.calendarUtil.setPrivacyEnabled(enabled);
+                this.calendarUtil.setEnabled(enabled);
                 if (enabled) {
-                    this.calendarUtil.refresh();
+                    this.calendarUtil.fetchCalendarEvents();
                 }
             } else if ("data_gps".equals(dataKey)) {
-                this.weatherUtil.setPrivacyEnabled(enabled);
+                this.weatherUtil.setEnabled(enabled);
                 if (enabled) {
                     this.weatherUtil.fetchWeatherInfo();
                 }
@@ -1852,7 +1855,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         protected String formatDate(Calendar calendar, String separator, boolean withYear) {
             // MONTH is zero-based, hence the + 1. The result is "MM<sep>dd", with an optional
             // "yyyy<sep>" prefix.
-            String monthDay = DayNightUtil.twoDigits(calendar.get(2) + 1) + separator + DayNightUtil.twoDigits(calendar.get(5));
+            String monthDay = DayNightUtil.padTwoDigits(calendar.get(2) + 1) + separator + DayNightUtil.padTwoDigits(calendar.get(5));
             if (withYear) {
                 return calendar.get(1) + separator + monthDay;
             }

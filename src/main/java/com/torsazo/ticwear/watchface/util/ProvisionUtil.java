@@ -26,7 +26,7 @@ public class ProvisionUtil {
     /**
      * A missing setting reads as 0, which counts as not provisioned.
      */
-    private static boolean isProvisioned(Context context) {
+    public static boolean isProvisioned(Context context) {
         return Settings.Global.getInt(context.getContentResolver(),
                 Settings.Global.DEVICE_PROVISIONED, 0) == 1;
     }

@@ -18,17 +18,27 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host runner's watch-face part: binds a face service as the system does, gives its engine a
  * round 400x400 surface, tells it its properties, visibility and ambient mode, lets its threads run
- * past the start-up preview and saves the frames it draws.
+ * past the start-up preview and saves the frames it draws. Before each frame it sends every active
+ * complication the data of its provider (the one the configuration chose, else the face's default),
+ * computed from the watch's state.
  */
 public class FaceHost {
     /** The engine shows its fixed preview pose for 3 s after onCreate. */
     public static final long START_UP_MILLIS = 3500;
+
+    /**
+     * The providers the complication configuration chose, by {@link #slot}: an Integer system
+     * provider id or a ComponentName, with the complication type to send.
+     */
+    public static final Map<String, Chosen> chosenProviders = new HashMap<>();
 
     public final WallpaperService service;
     public final CanvasWatchFaceService.Engine engine;
@@ -45,6 +55,21 @@ public class FaceHost {
         engine.onPropertiesChanged(properties);
         engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, WearHost.SIZE, WearHost.SIZE);
         engine.onVisibilityChanged(true);
+        sendComplications();
+    }
+
+    public static String slot(Class<?> face, int id) {
+        return face.getName() + "#" + id;
+    }
+
+    /** Sends each active complication the data of its chosen or default provider. */
+    public void sendComplications() {
+        for (int id : engine.getActiveComplications()) {
+            Chosen chosen = chosenProviders.get(slot(service.getClass(), id));
+            engine.onComplicationDataUpdate(id, chosen != null
+                    ? ComplicationProviders.data(service, chosen.provider, chosen.type)
+                    : ComplicationProviders.data(service, engine.getDefaultProvider(id), engine.getDefaultType(id)));
+        }
     }
 
     static void run(Class<? extends WallpaperService> cls, File out, HostState state) throws IOException {
@@ -72,6 +97,7 @@ public class FaceHost {
 
     /** Draws one frame and saves it. */
     public Bitmap frame() {
+        sendComplications();
         engine.invalidate();
         runFor(0);
         return surface.bitmap;
@@ -99,6 +125,16 @@ public class FaceHost {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step));
             }
         } while (SystemClock.uptimeMillis() < end);
+    }
+
+    public static class Chosen {
+        final Object provider;
+        final int type;
+
+        public Chosen(Object provider, int type) {
+            this.provider = provider;
+            this.type = type;
+        }
     }
 
     /** The surface the system gives a face: a bitmap that each locked canvas draws on. */

@@ -1,6 +1,7 @@
 package android.support.wearable.watchface;
 
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -8,13 +9,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
+import android.support.wearable.complications.ComplicationData;
+import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
 /**
  * Stand-in for the wearable support library's CanvasWatchFaceService: a wallpaper service whose
  * engine keeps the state the system tells it (visibility, ambient mode), turns the system's tap
  * command into onTapCommand when its style accepts taps, and, when invalidated, draws one frame
- * through onDraw on a canvas locked from the surface it was created with.
+ * through onDraw on a canvas locked from the surface it was created with. Its complication side
+ * keeps, for the system (the host), the complications the face made active and the default
+ * provider of each (a system provider id or a provider service, with the data type), and hands
+ * the data the system sends to onComplicationDataUpdate.
  */
 public abstract class CanvasWatchFaceService extends WallpaperService {
     public static final int TAP_TYPE_TAP = 2;
@@ -30,6 +36,9 @@ public abstract class CanvasWatchFaceService extends WallpaperService {
         private boolean visible;
         private boolean ambient;
         private boolean drawRequested;
+        private int[] activeComplications = new int[0];
+        private final SparseArray<Object> defaultProviders = new SparseArray<>();
+        private final SparseArray<Integer> defaultTypes = new SparseArray<>();
 
         @Override
         public void onCreate(SurfaceHolder holder) {
@@ -82,6 +91,37 @@ public abstract class CanvasWatchFaceService extends WallpaperService {
                 onTapCommand(TAP_TYPE_TAP, x, y, SystemClock.uptimeMillis());
             }
             return null;
+        }
+
+        public void setActiveComplications(int... ids) {
+            activeComplications = ids.clone();
+        }
+
+        public int[] getActiveComplications() {
+            return activeComplications;
+        }
+
+        public void setDefaultSystemComplicationProvider(int id, int systemProvider, int type) {
+            defaultProviders.put(id, systemProvider);
+            defaultTypes.put(id, type);
+        }
+
+        public void setDefaultComplicationProvider(int id, ComponentName provider, int type) {
+            defaultProviders.put(id, provider);
+            defaultTypes.put(id, type);
+        }
+
+        /** The default provider of a complication: an Integer system provider id, a ComponentName, or null. */
+        public Object getDefaultProvider(int id) {
+            return defaultProviders.get(id);
+        }
+
+        public int getDefaultType(int id) {
+            return defaultTypes.get(id, ComplicationData.TYPE_EMPTY);
+        }
+
+        /** The system sends a complication's data from its provider. */
+        public void onComplicationDataUpdate(int id, ComplicationData data) {
         }
 
         public void setWatchFaceStyle(WatchFaceStyle watchFaceStyle) {

@@ -102,7 +102,7 @@ public class ColorfulAwWatchface extends AwWatchFaceService {
         faceData.background = backgroundNames[styleIndex];
 
         // Every id in complicationIds must have a style in mComplicationStyles, so
-        // initWatchFaceData2 must run first.
+        // initWatchFaceData must run first.
         for (int i = 0; i < awFaceData.complicationIds.length; ++i) {
             AwWatchfaceData.ComplicationStyle style =
                     awFaceData.mComplicationStyles.get(awFaceData.complicationIds[i]);
@@ -126,7 +126,7 @@ public class ColorfulAwWatchface extends AwWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         AwWatchfaceData data = new AwWatchfaceData("aw_colorful");
         data.fonts = new String[]{"Roboto-Light.ttf"};
         data.hourPointerPriority = 10;
@@ -210,7 +210,7 @@ public class ColorfulAwWatchface extends AwWatchFaceService {
                 applyStyle();
                 // Canvas size is re-applied so the new style's background is rebuilt, then icons
                 // are refreshed on the work handler before a redraw.
-                updateCanvasSize(canvasWidth, canvasHeight);
+                updateLayout(canvasWidth, canvasHeight);
                 workHandler.post(() -> {
                     refreshAllIcons();
                     postInvalidate();

@@ -21,7 +21,7 @@ public class CoolManWatchFace extends AwWatchFaceService {
     private static final int[] textColors = new int[]{ 0xffffffff, 0xffffffff, 0xFF6D6D6D };
     private static final int[] shadowColors = new int[]{ 0x55ffffff, 0x55ffffff, 0x33000000 };
     /**
-     * Slot 13 is the only complication; applyStyle, initWatchFaceData2 and the engine's default
+     * Slot 13 is the only complication; applyStyle, initWatchFaceData and the engine's default
      * provider all refer to 13 directly, so change them together.
      */
     public static final int[] complicationSlots = new int[] { 13 };
@@ -65,7 +65,7 @@ public class CoolManWatchFace extends AwWatchFaceService {
 
     /**
      * Reads the saved style and pushes its assets and colours into faceData and the slot-13
-     * complication style. It needs initWatchFaceData2 to have created faceData, awFaceData and the
+     * complication style. It needs initWatchFaceData to have created faceData, awFaceData and the
      * slot-13 entry first, or the lookups fail.
      */
     private void applyStyle() {
@@ -80,13 +80,13 @@ public class CoolManWatchFace extends AwWatchFaceService {
         faceData.pedometerTextColor = textColors[styleIndex];
         faceData.batteryTextTextColor = textColors[styleIndex];
 
-        // Assumes initWatchFaceData2 already put an entry for slot 13.
+        // Assumes initWatchFaceData already put an entry for slot 13.
         AwWatchfaceData.ComplicationStyle style = awFaceData.mComplicationStyles.get(13);
         applyComplicationStyle(style);
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         AwWatchfaceData data = new AwWatchfaceData("aw_coolman");
         data.fonts = new String[]{"DINCond-Bold.otf"};
         data.updateInterval = 1000L;
@@ -202,7 +202,7 @@ public class CoolManWatchFace extends AwWatchFaceService {
                 applyStyle();
                 // Sizes are re-applied so assets for the new style are rebuilt; icons reload off
                 // the drawing thread and then trigger a redraw.
-                updateCanvasSize(lastCanvasWidth, lastCanvasHeight);
+                updateLayout(lastCanvasWidth, lastCanvasHeight);
                 workHandler.post(() -> {
                     refreshAllIcons();
                     postInvalidate();

@@ -65,7 +65,7 @@ public class GuardianWatchface extends AwWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
 
         final AwWatchfaceData data = new AwWatchfaceData("aw_guardian");
         data.fonts = new String[]{"roboto_bold"};
@@ -166,7 +166,7 @@ public class GuardianWatchface extends AwWatchFaceService {
             // handler.
             if ("key_guardian_index".equals(key)) {
                 applyStyle();
-                updateSize(canvasWidth, canvasHeight);
+                updateLayout(canvasWidth, canvasHeight);
                 workHandler.post(() -> {
                     refreshAllIcons();
                     postInvalidate();

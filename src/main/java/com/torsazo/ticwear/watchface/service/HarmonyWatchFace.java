@@ -146,13 +146,13 @@ public class HarmonyWatchFace extends AwWatchFaceService {
     faceData.background = backgroundNames[styleIndex];
     faceData.hourPointer = hourPointerNames[styleIndex];
     faceData.minutePointer = minutePointerNames[styleIndex];
-    // This needs awFaceData to hold an entry for 11, so it runs only after initWatchFaceData2 has
+    // This needs awFaceData to hold an entry for 11, so it runs only after initWatchFaceData has
     // set awFaceData.
     applyComplicationStyle(awFaceData.mComplicationStyles.get(11));
   }
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     final AwWatchfaceData data = new AwWatchfaceData("harmony");
 
     data.hourPointerPriority = 1;

@@ -49,7 +49,7 @@ public class MottleWatchFace extends AwWatchFaceService {
     };
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         AwWatchfaceData awData = new AwWatchfaceData("aw_mottle");
         awData.fonts = new String[] {"DINCond-Bold.otf"};
         awData.hourPointerPriority = 10;
@@ -69,6 +69,7 @@ public class MottleWatchFace extends AwWatchFaceService {
         applyStyle(complicationStyle);
         awData.mComplicationStyles.put(13, complicationStyle);
         faceData = awData;
+        awFaceData = awData;
     }
 
     /**
@@ -130,7 +131,7 @@ public class MottleWatchFace extends AwWatchFaceService {
          * The hour hand image plus its number placed at 26% of the width out from the center.
          */
         private void drawHour(Canvas canvas, boolean ambient) {
-            float hourAngle = DayNightUtil.getHourAngle(calendar, true);
+            float hourAngle = DayNightUtil.getHourHandAngle(calendar, true);
             if (ambient) {
                 drawIcon(canvas, ambientHour,
                         faceData.hourPositionX, faceData.hourPositionY, hourAngle);
@@ -158,7 +159,7 @@ public class MottleWatchFace extends AwWatchFaceService {
         }
 
         private void drawMinute(Canvas canvas, boolean ambient) {
-            float minuteAngle = DayNightUtil.getMinuteAngle(calendar, true);
+            float minuteAngle = DayNightUtil.getMinuteHandAngle(calendar, true);
             if (ambient) {
                 drawIcon(canvas, ambientMinute,
                         faceData.minutePositionX, faceData.minutePositionY, minuteAngle);
@@ -243,7 +244,7 @@ public class MottleWatchFace extends AwWatchFaceService {
                 AwWatchfaceData.ComplicationStyle complicationStyle =
                         MottleWatchFace.this.awFaceData.mComplicationStyles.get(13);
                 applyStyle(complicationStyle);
-                updateComplicationBounds(width, height);
+                updateLayout(width, height);
                 postInvalidate();
             }
         }

@@ -107,14 +107,14 @@ public class PointerWatchfaceService extends AwWatchFaceService {
     styleIndex = StylePrefs.getAwStyleIndex(this);
     faceData.background = backgroundNames[styleIndex];
     // Styles are looked up by id in mComplicationStyles, so every id needs an entry put in
-    // initWatchFaceData2.
+    // initWatchFaceData.
     for (int i = 0; i < awFaceData.complicationIds.length; ++i) {
       applyComplicationStyle(awFaceData.mComplicationStyles.get(awFaceData.complicationIds[i]));
     }
   }
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     styleIndex = StylePrefs.getAwStyleIndex(this);
 
     // An index stored beyond the enum range is reset to BLACK and written back, so later reads

@@ -53,13 +53,13 @@ public class SpottedWatchFace extends AwWatchFaceService {
 		faceData.hourPointer = hourPointers[colorIndex];
 		faceData.minutePointer = minutePointers[colorIndex];
 		faceData.secondPointer = secondPointers[colorIndex];
-		// Reads awFaceData, so it needs buildWatchfaceData to set awFaceData before calling this.
+		// Reads awFaceData, so it needs initWatchFaceData to set awFaceData before calling this.
 		AwWatchfaceData.ComplicationStyle cs13 = awFaceData.mComplicationStyles.get(13);
 		applyColorStyle(cs13);
 	}
 
 	@Override
-	protected void buildWatchfaceData() {
+	protected void initWatchFaceData() {
 		AwWatchfaceData wfd = new AwWatchfaceData("aw_spotted");
 		wfd.fonts = new String[]{"roboto_bold"};
 		wfd.backgroundAmbient = null;

@@ -68,7 +68,7 @@ public class WanderWatchFace extends AwWatchFaceService {
     private void applyTheme() {
         // An index outside 0..1 would throw ArrayIndexOutOfBoundsException on the colour lookups
         // below.
-        themeIndex = StylePrefs.Companion.getWanderIndex(this);
+        themeIndex = StylePrefs.getWanderIndex(this);
         faceData.background = backgroundNames[themeIndex];
         faceData.hourMinuteTextColor = textColors[themeIndex];
         faceData.pedometerTextColor = textColors[themeIndex];
@@ -181,7 +181,7 @@ public class WanderWatchFace extends AwWatchFaceService {
                     main.setStyle(Paint.Style.FILL);
                 }
 
-                String hours = DayNightUtil.formatTwoDigits(getHour12());
+                String hours = DayNightUtil.padTwoDigits(getHour12());
                 main.setTextSize(width * 169f / 400);
 
                 if (ambient) {
@@ -199,7 +199,7 @@ public class WanderWatchFace extends AwWatchFaceService {
                 main.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(hours, width * 145f / 400, height * 240f / 400, main);
 
-                String minutes = DayNightUtil.formatTwoDigits(getMinutes());
+                String minutes = DayNightUtil.padTwoDigits(getMinutes());
                 if (ambient) {
                     main.setColor(Color.WHITE);
                 } else {

@@ -3,5 +3,5 @@ package com.torsazo.ticwear.watchface.service;
 /**
  * Same face as HarmonyWatchFace under another service class name.
  */
-public class HarmonyMirrorWatchFace extends HarmonyWatchFace {
+public class HarmonyYellowWatchFace extends HarmonyWatchFace {
 }

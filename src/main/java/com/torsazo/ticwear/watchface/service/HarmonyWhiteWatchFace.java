@@ -3,5 +3,5 @@ package com.torsazo.ticwear.watchface.service;
 /**
  * Same face as HarmonyWatchFace under a separate service class name.
  */
-public class HarmonyAliasWatchFace extends HarmonyWatchFace {
+public class HarmonyWhiteWatchFace extends HarmonyWatchFace {
 }

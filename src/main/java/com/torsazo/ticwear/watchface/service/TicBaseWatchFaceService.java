@@ -156,15 +156,14 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     }
                     if (what == Engine.MSG_STEPS_UPDATED) {
                         engine.onStepChanged(engine.pedometerUtil.getSteps(), engine.pedometerUtil.getDistance(), engine.pedometerUtil.getGoal());
-                        // With no step data yet, the handler asks the pedometer again instead of
-                        // redrawing "--". It only asks while the face is visible, so a hidden face
-                        // does not poll.
-                        if (engine.pedometerUtil.hasData()) {
+                        // With background step counting off, the handler asks the user to turn it
+                        // on instead of redrawing "--". It only asks while the face is visible.
+                        if (engine.pedometerUtil.isBackgroundStepEnabled()) {
                             engine.invalidateIfNotAmbient();
                             return;
                         } else {
                             if (engine.isVisible()) {
-                                engine.pedometerUtil.requestUpdate();
+                                engine.pedometerUtil.showBackgroundStepTip();
                                 return;
                             }
                             return;
@@ -1104,7 +1103,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.heartRateUtil.setRetailMode(this.retailMode);
             }
             if (this.pedometerUtil != null) {
-                this.pedometerUtil.setRetailMode(this.retailMode);
+                this.pedometerUtil.setFetchAllowed(this.retailMode);
             }
             // The first properties callback is the earliest point where retailMode is known, so
             // the consent check starts here, and only once.
@@ -1549,7 +1548,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     paint.setTextSize(TicBaseWatchFaceService.this.faceData.pedometerTextSize * width);
                     // Shows "--" until the pedometer reports data, so a real count of 0 stays
                     // distinct from no data.
-                    drawText(canvas, this.pedometerUtil.hasData() ? "" + this.pedometerUtil.getSteps() : "--", TicBaseWatchFaceService.this.faceData.pedometerTextPositionX * width, TicBaseWatchFaceService.this.faceData.pedometerTextPositionY * height, paint);
+                    drawText(canvas, this.pedometerUtil.isBackgroundStepEnabled() ? "" + this.pedometerUtil.getSteps() : "--", TicBaseWatchFaceService.this.faceData.pedometerTextPositionX * width, TicBaseWatchFaceService.this.faceData.pedometerTextPositionY * height, paint);
                 }
             }
         }
@@ -1622,7 +1621,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 drawUnitSeparately = false;
             }
             String distanceText = "--";
-            if (this.pedometerUtil.hasData()) {
+            if (this.pedometerUtil.isBackgroundStepEnabled()) {
                 distanceText = DayNightUtil.formatDistance(this.pedometerUtil.getDistance(), this.useMetric);
                 if (!drawUnitSeparately) {
                     distanceText = distanceText + unit;

@@ -253,19 +253,4 @@ public class PedometerUtil {
     public void setFetchAllowed(boolean allowed) {
         this.fetchAllowed = allowed;
     }
-
-    /** The engine's names: steps count as data while background counting is on. */
-    public boolean hasData() {
-        return isBackgroundStepEnabled();
-    }
-
-    /** Asks the user to turn background counting on (the tip). */
-    public void requestUpdate() {
-        showBackgroundStepTip();
-    }
-
-    /** A retail (demo) watch shows its steps even with step privacy off. */
-    public void setRetailMode(boolean retailMode) {
-        setFetchAllowed(retailMode);
-    }
 }

@@ -54,7 +54,7 @@ public class TicClassicBlack extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         this.faceData = new WatchFaceData("classic");
         this.faceData.fonts = new String[]{"iconfont.otf"};
         this.faceData.hourPointerPriority = 1;
@@ -65,6 +65,7 @@ public class TicClassicBlack extends TicBaseWatchFaceService {
         this.faceData.dayofMonthTextColor = -16777216;
         this.faceData.dayOfMonthPositionX = 0.82f;
         this.faceData.dayOfMonthPositionY = 0.525f;
+        updateClassicStyle();
     }
 
     @Override

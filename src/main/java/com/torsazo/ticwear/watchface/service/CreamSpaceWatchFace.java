@@ -8,7 +8,7 @@ public class CreamSpaceWatchFace extends NumberWatchFace {
 
     @Override
     protected int getStyleMode() {
-        return AnniversaryPrefs.getStyleIndex(getApplicationContext());
+        return AnniversaryPrefs.getCreamSpaceIndex(getApplicationContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Calendar;
 public class ForgingGoldWatchface extends TicBaseWatchFaceService {
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     faceData = new WatchFaceData("forging_gold");
     faceData.hourPointerShadow = null;
     faceData.showHourMinute = true;

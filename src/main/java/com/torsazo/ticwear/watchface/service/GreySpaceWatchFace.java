@@ -10,7 +10,7 @@ public class GreySpaceWatchFace extends NumberWatchFace {
     protected int getStyleMode() {
         // The style mode comes from the stored anniversary index, not from this face's own
         // preference.
-        return AnniversaryPrefs.getStoredIndex(getApplicationContext());
+        return AnniversaryPrefs.getGreySpaceIndex(getApplicationContext());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class LedWatchFace extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         // Logs themeIndex before applyTheme has run, so the first init always logs 0.
         Log.d("LedWatchFace", "init LedWatchFace index = " + themeIndex);
         // Simple mode is derived from the global device build. It hides the PM2.5 icon and selects
@@ -238,14 +238,14 @@ public class LedWatchFace extends TicBaseWatchFaceService {
                     timePaint.setStrokeWidth(width * 0.0025f);
                     timePaint.setStyle(Paint.Style.STROKE);
                     timePaint.setTextAlign(Paint.Align.RIGHT);
-                    canvas.drawText(DayNightUtil.formatTime(calendar, ":", DayNightUtil.getTimeFormat()), width * 0.835f, width * 0.55f, timePaint);
+                    canvas.drawText(DayNightUtil.getTimeText(calendar, ":", DayNightUtil.isTwelveHourFormat()), width * 0.835f, width * 0.55f, timePaint);
                 } else {
                     // 时分
                     timePaint.setColor(textColors[themeIndex]);
                     timePaint.setStyle(Paint.Style.FILL);
                     timePaint.setTextAlign(Paint.Align.LEFT);
                     timePaint.setTextSize(width * 0.235f);
-                    canvas.drawText(DayNightUtil.formatTime(calendar, ":", DayNightUtil.getTimeFormat()), width * 0.245f, width * 0.49f, timePaint);
+                    canvas.drawText(DayNightUtil.getTimeText(calendar, ":", DayNightUtil.isTwelveHourFormat()), width * 0.245f, width * 0.49f, timePaint);
                 }
             }
         }

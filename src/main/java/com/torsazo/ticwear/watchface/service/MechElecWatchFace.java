@@ -16,7 +16,7 @@ import java.util.Calendar;
  */
 public class MechElecWatchFace extends TicBaseWatchFaceService {
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("mech_elec");
         faceData.fonts = new String[] {"roboto_bold"};
         faceData.background = null;
@@ -64,8 +64,8 @@ public class MechElecWatchFace extends TicBaseWatchFaceService {
 
         /**
          * Draws yesterday, today and tomorrow along the ring, 22° apart, with today in red.
-         * Calendar DAY_OF_WEEK starts at 1 (Sunday), so dayOfWeek-2, -1 and 0 are the offsets
-         * passed to getWeekText.
+         * Calendar DAY_OF_WEEK starts at 1 (Sunday), so (dayOfWeek+5)%7, dayOfWeek-1 and dayOfWeek
+         * are the indexes (0 or 7 for Sunday) passed to getWeekdayName.
          */
         private void drawNumberRing(Canvas canvas) {
             if (paints == null || paints.size() < 1) {
@@ -85,13 +85,13 @@ public class MechElecWatchFace extends TicBaseWatchFaceService {
             // 118° and 140°.
             canvas.rotate(96, width / 2, height / 2);
             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-            canvas.drawText(DayNightUtil.getWeekText(MechElecWatchFace.this, dayOfWeek - 2), width / 2, 81 * height / 400.0f, p);
+            canvas.drawText(DayNightUtil.getWeekdayName(MechElecWatchFace.this, (dayOfWeek + 5) % 7), width / 2, 81 * height / 400.0f, p);
             canvas.rotate(22, width / 2, height / 2);
             p.setColor(0xFFFF5A51);
-            canvas.drawText(DayNightUtil.getWeekText(MechElecWatchFace.this, dayOfWeek - 1) , width / 2, 81 * height / 400.0f, p);
+            canvas.drawText(DayNightUtil.getWeekdayName(MechElecWatchFace.this, dayOfWeek - 1) , width / 2, 81 * height / 400.0f, p);
             canvas.rotate(22, width / 2, height / 2);
             p.setColor(0xFF5E5E5E);
-            canvas.drawText(DayNightUtil.getWeekText(MechElecWatchFace.this, dayOfWeek) , width / 2, 81 * height / 400.0f, p);
+            canvas.drawText(DayNightUtil.getWeekdayName(MechElecWatchFace.this, dayOfWeek) , width / 2, 81 * height / 400.0f, p);
             canvas.restore();
         }
 

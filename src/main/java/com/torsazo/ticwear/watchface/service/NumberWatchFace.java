@@ -149,15 +149,15 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
         }
 
         private void drawDate(Canvas canvas) {
-            String number = DayNightUtil.formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
+            String number = DayNightUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
             // Both date digits use the small set because this is only called in the default style.
             drawIcon(canvas, getDigitDrawable(number.charAt(0) - '0', false), 0.48046875f, 0.7001953f, 0);
             drawIcon(canvas, getDigitDrawable(number.charAt(1) - '0', false), 0.5234375f, 0.7001953f, 0);
         }
 
         private void drawDigitClock(Canvas canvas, boolean ambient) {
-            String hour = DayNightUtil.formatHour(calendar.get(Calendar.HOUR_OF_DAY));
-            String minute = DayNightUtil.formatTwoDigits(calendar.get(Calendar.MINUTE));
+            String hour = DayNightUtil.getTwelveHourValue(calendar.get(Calendar.HOUR_OF_DAY));
+            String minute = DayNightUtil.padTwoDigits(calendar.get(Calendar.MINUTE));
 
             // formatHour must return at least two digit characters or charAt(1) throws; a
             // non-digit character yields an out-of-range index.

@@ -13,7 +13,7 @@ import com.torsazo.ticwear.watchface.util.WeatherUtil;
 public class PlayboyWatchFace extends TicBaseWatchFaceService {
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     // Intervals are milliseconds, so 80 gives a redraw roughly every 80 ms.
     faceData = new WatchFaceData("playboy");
     faceData.updateInterval = 80L;

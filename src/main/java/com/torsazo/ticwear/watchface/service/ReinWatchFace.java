@@ -21,7 +21,7 @@ public class ReinWatchFace extends TicBaseWatchFaceService {
      */
     private static final float[] dialPositions = {286.6f, 236.6f};
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     faceData = new WatchFaceData("reincarnation");
 
     faceData.fonts = new String[]{"roboto_bold"};
@@ -84,7 +84,7 @@ public class ReinWatchFace extends TicBaseWatchFaceService {
 
       }
       // Rotation is derived from the calendar and the angle pair 254 and -51.
-      float rot = DayNightUtil.getAngle(calendar, 254.f, -51.f);
+      float rot = DayNightUtil.interpolateByWeekday(calendar, 254.f, -51.f);
       drawIcon(canvas, weekDrawable, 0.2775f, 0.51f, rot);
       if (paints != null && paints.size() > 0) {
         // This is the shared first paint. Its style is put back to FILL after drawing, but color,
@@ -93,12 +93,12 @@ public class ReinWatchFace extends TicBaseWatchFaceService {
         drawDateNumbers(canvas);
         // The path is rebuilt only when the value moves by more than 3. A first reading of 3 or
         // less leaves the path empty.
-        if (Math.abs(lastProgress - getAccentColor()) > 3) {
-          lastProgress = getAccentColor();
+        if (Math.abs(lastProgress - Math.round(getStepProgress() * 100)) > 3) {
+          lastProgress = Math.round(getStepProgress() * 100);
           arcPath.reset();
-          // The arc starts at 42 degrees and sweeps counter-clockwise. An accent of 50 gives -40
-          // degrees, and 100 gives -80.
-          arcPath.addArc(arcBounds, 42.f, getAccentColor() * -80 / 100);
+          // The arc starts at 42 degrees and sweeps counter-clockwise. A step progress of 50 gives
+          // -40 degrees, and 100 gives -80.
+          arcPath.addArc(arcBounds, 42.f, Math.round(getStepProgress() * 100) * -80 / 100);
         }
         tickPaint.setStyle(Paint.Style.STROKE);
         tickPaint.setStrokeWidth(0.0125f * canvasWidth);

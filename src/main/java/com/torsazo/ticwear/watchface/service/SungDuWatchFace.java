@@ -45,7 +45,7 @@ public class SungDuWatchFace extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("sungdu");
         faceData.fonts = new String[] {"DINCond-Regular.otf"};
         faceData.updateInterval = 1000;
@@ -98,9 +98,9 @@ public class SungDuWatchFace extends TicBaseWatchFaceService {
                     paint.setColor(0xFF666666);
                     canvas.drawText(i + "", width * 0.4975f,
                             height * 0.6375f, paint);
-                    // Every label is drawn in grey first; labels at or below the value returned by
-                    // getAccentColor are redrawn on top in the accent orange.
-                    if (i <= getAccentColor()) {
+                    // Every label is drawn in grey first; labels at or below the battery level are
+                    // redrawn on top in the accent orange.
+                    if (i <= getBatteryLevel()) {
                         paint.setColor(0xFFF94700);
                         canvas.drawText(i + "", width * 0.4975f,
                                 height * 0.6375f, paint);

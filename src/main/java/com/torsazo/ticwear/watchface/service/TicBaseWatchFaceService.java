@@ -1587,7 +1587,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.dateTextColor);
                     paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.dateTextAlign]);
                     paint.setTextSize(TicBaseWatchFaceService.this.faceData.dateTextSize * width);
-                    drawText(canvas, formatDate(this.calendar, "-", TicBaseWatchFaceService.this.faceData.showDateWithYear), TicBaseWatchFaceService.this.faceData.dateTextPositionX * width, TicBaseWatchFaceService.this.faceData.dateTextPositionY * height, paint);
+                    drawText(canvas, formatDate(this.calendar, TicBaseWatchFaceService.this.faceData.dateConnector, TicBaseWatchFaceService.this.faceData.showDateWithYear), TicBaseWatchFaceService.this.faceData.dateTextPositionX * width, TicBaseWatchFaceService.this.faceData.dateTextPositionY * height, paint);
                 }
             }
         }

@@ -12,7 +12,7 @@ public class WhiteSpaceWatchFace extends NumberWatchFace {
 
     @Override
     protected int getStyleMode() {
-        return AnniversaryPrefs.getSavedStyle(getApplicationContext());
+        return AnniversaryPrefs.getWhiteSpaceIndex(getApplicationContext());
     }
 
     @Override

@@ -33,6 +33,8 @@ public class HostState {
         if (zone != null) {
             TimeZone.setDefault(TimeZone.getTimeZone(zone));
         }
+        // A watch that runs faces has been set up, unless the state says otherwise.
+        props.putIfAbsent("device_provisioned", "1");
         for (String key : props.stringPropertyNames()) {
             if (key.startsWith("device_") || key.startsWith("gdpr_") || key.startsWith("phone_")) {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));

@@ -146,7 +146,7 @@ public class FlamingoWatchFace extends TicBaseWatchFaceService {
                 // instead of sliding.
                 for (int i = 1; i < 10; ++i) {
                     PetalAnimator animator = new PetalAnimator();
-                    animator.drawable = loadDrawable(null, "anim_" + i);
+                    animator.drawable = loadIconDrawable(null, "anim_" + i);
                     if (i == 9) {
                         animator.fadeIn = true;
                         animator.x = petalTargets[i - 1][0];
@@ -228,7 +228,7 @@ public class FlamingoWatchFace extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("flamingo");
         faceData.hourPointerShadow = null;
         faceData.minutePointerShadow = null;

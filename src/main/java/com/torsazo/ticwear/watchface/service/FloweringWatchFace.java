@@ -4,7 +4,7 @@ import com.torsazo.ticwear.watchface.model.WatchFaceData;
 
 public class FloweringWatchFace extends TicBaseWatchFaceService {
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("flowering");
         faceData.updateInterval = 1000;
 

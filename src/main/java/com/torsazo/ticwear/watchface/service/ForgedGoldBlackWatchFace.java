@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 public class ForgedGoldBlackWatchFace extends TicBaseWatchFaceService {
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("forged_gold_black");
         faceData.updateInterval = 1000;
 

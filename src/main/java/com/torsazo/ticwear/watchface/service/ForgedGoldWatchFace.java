@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 public class ForgedGoldWatchFace extends TicBaseWatchFaceService {
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("forged_gold");
         faceData.updateInterval = 1000;
 

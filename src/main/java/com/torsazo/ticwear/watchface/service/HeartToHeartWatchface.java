@@ -38,7 +38,7 @@ public class HeartToHeartWatchface extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("heart2heart");
         faceData.fonts = new String[]{"roboto"};
         faceData.showSecondPointer = false;

@@ -19,7 +19,7 @@ public class LoveWatchFace extends TicBaseWatchFaceService {
     private static final int[] gradientColors = new int[]{0xFFFFE6BE, 0xFFA07324, 0xFFFEE29E};
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("love");
         faceData.fonts = new String[] {"roboto"};
         faceData.updateInterval = 1000L;
@@ -52,7 +52,7 @@ public class LoveWatchFace extends TicBaseWatchFaceService {
                     // The shader overrides the paint color, so the black color only sets alpha.
                     paint.setShader(gradient);
                     paint.setColor(Color.BLACK);
-                    canvas.drawText(getPercentage() + "%", 0.4975f * width, 0.905f * height, paint);
+                    canvas.drawText(getBatteryLevel() + "%", 0.4975f * width, 0.905f * height, paint);
                 }
             }
         }

@@ -21,7 +21,7 @@ public class MarbleWatchFace extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("marble");
         // A 100 ms redraw interval keeps the hands moving smoothly.
         faceData.updateInterval = 100;

@@ -27,7 +27,7 @@ public class MissPinkWatchFace extends TicBaseWatchFaceService {
     }
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("misspink");
         faceData.showSecondPointer = false;
         //  表盘内容

@@ -37,7 +37,7 @@ public class PlumFlowersWatchFace extends TicBaseWatchFaceService {
   }
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     faceData = new WatchFaceData("plumflowers");
     faceData.updateInterval = 100L;
 

@@ -22,7 +22,7 @@ public class RubyHeartWatchFace extends TicBaseWatchFaceService {
 
 
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     faceData = new WatchFaceData("rubyheart");
 
     faceData.hourPointerPriority = 1;

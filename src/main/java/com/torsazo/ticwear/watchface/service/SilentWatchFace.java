@@ -6,7 +6,7 @@ import com.torsazo.ticwear.watchface.model.WatchFaceData;
 
 public class SilentWatchFace extends TicBaseWatchFaceService {
   @Override
-  protected void initWatchFaceData2() {
+  protected void initWatchFaceData() {
     faceData = new WatchFaceData("silent");
 
     faceData.fonts = new String[]{"roboto"};

@@ -4,12 +4,29 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.SurfaceHolder;
 
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
+
 import java.util.Calendar;
+
+/**
+ * The celestial face: background and hands from its face data, with the date and month dials of
+ * its engine between them.
+ */
+public class CelestialWatchFace extends TicBaseWatchFaceService {
+    @Override
+    protected void initWatchFaceData() {
+        faceData = new WatchFaceData("celestial");
+    }
+
+    @Override
+    public Engine onCreateEngine() {
+        return new CelestialEngine();
+    }
 
     /**
      * Rotates date and month dials under a fixed cover, using separate drawables in ambient mode.
      */
-    public class CelestialWatchFace$CelestialEngine extends TicBaseWatchFaceService.Engine {
+    public class CelestialEngine extends TicBaseWatchFaceService.Engine {
         Drawable coverDrawable;
         Drawable ambientCoverDrawable;
 
@@ -50,14 +67,14 @@ import java.util.Calendar;
             // Drawables load on the work handler and stay null until it runs, so the first frames
             // may draw before they exist.
             workHandler.post(() -> {
-                coverDrawable = loadDrawable(null, "cover");
-                ambientCoverDrawable = loadDrawable(null, "amb_cover");
+                coverDrawable = loadIconDrawable(null, "cover");
+                ambientCoverDrawable = loadIconDrawable(null, "amb_cover");
 
-                dateDrawable = loadDrawable(null, "date");
-                ambientDateDrawable = loadDrawable(null, "amb_date");
+                dateDrawable = loadIconDrawable(null, "date");
+                ambientDateDrawable = loadIconDrawable(null, "amb_date");
 
-                monthDrawable = loadDrawable(null, "month");
-                ambientMonthDrawable = loadDrawable(null, "amb_month");
+                monthDrawable = loadIconDrawable(null, "month");
+                ambientMonthDrawable = loadIconDrawable(null, "amb_month");
             });
         }
 
@@ -75,7 +92,8 @@ import java.util.Calendar;
             recycleBitmap(ambientMonthDrawable);
         }
 
-        protected CelestialWatchFace$CelestialEngine() {
+        protected CelestialEngine() {
             super();
         }
     }
+}

@@ -1,13 +1,18 @@
 package com.torsazo.host;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the watch's system (the host): it starts the application, then the component named
  * by -Dstart as the system would, with the watch state of -Dstate, and saves what it shows.
- * Run: mvn -q test -Dtest=WearHost -Dstart=&lt;class&gt; [-Dstate=file] [-Dout=dir] [-Dclick=n|id] [-Dtap=x,y]
+ * Run: mvn -q test -Dtest=WearHost -Dstart=&lt;class&gt; [-Dstate=file] [-Dout=dir] [-Dclick=n|id|text:T|date:yyyy-MM-dd] [-Dtap=x,y]
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h400dp-round-mdpi")
@@ -72,6 +78,10 @@ public class WearHost {
         String click = System.getProperty("click");
         if (click != null && !activity.isFinishing()) {
             for (String one : click.split(",")) {
+                if (one.startsWith("date:")) {
+                    pickDate(one.substring(5));
+                    continue;
+                }
                 layout(activity);
                 View target = findClickTarget(activity, one.trim());
                 step("click " + one + " -> " + (target == null ? "nothing" : target.getClass().getSimpleName()));
@@ -107,8 +117,40 @@ public class WearHost {
             }
             return null;
         }
+        if (what.startsWith("text:")) {
+            return findText(root, what.substring(5));
+        }
         int id = activity.getResources().getIdentifier(what, "id", activity.getPackageName());
         return id == 0 ? null : root.findViewById(id);
+    }
+
+    /** Sets the showing dialog's date picker to yyyy-MM-dd and presses its positive button. */
+    static void pickDate(String date) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DatePicker picker = dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), DatePicker.class);
+        step("date " + date + " -> " + (picker == null ? "no date picker showing" : "picked"));
+        if (picker != null) {
+            String[] ymd = date.split("-");
+            picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View view, Class<T> type) {

@@ -41,7 +41,7 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
         CalendarDatePickerDialog calendarDatePickerDialog = new CalendarDatePickerDialog(this, 1, Calendar.getInstance(), true);
         calendarDatePickerDialog.setTitleText(getString(R.string.anniversary_set_date));
         calendarDatePickerDialog.setOnDateSetListener((dialog, calendar) -> {
-            AnniversaryPrefs.saveDate(this, this.typeIndex, calendar.getTimeInMillis());
+            AnniversaryPrefs.setAnniversaryTime(this, this.typeIndex, calendar.getTimeInMillis());
             refreshDateText();
         });
         calendarDatePickerDialog.show();
@@ -62,7 +62,7 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
         this.optionTwo.setText(stringArray[1]);
         this.optionThree.setText(stringArray[2]);
         this.optionFour.setText(stringArray[3]);
-        this.typeIndex = AnniversaryPrefs.getSelectedType(this);
+        this.typeIndex = AnniversaryPrefs.getAnniversaryTypeIndex(this);
         this.dateView = new TextView(this);
         this.dateView.setGravity(16);
         // -7829368 is opaque gray (0xFF888888).
@@ -82,7 +82,7 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
             group.addView(this.dateView, group.indexOfChild(radioButton) + 1);
             // Each radio button's tag must hold its type index as a numeric string.
             this.typeIndex = Integer.parseInt((String) radioButton.getTag());
-            AnniversaryPrefs.saveSelectedType(this, this.typeIndex);
+            AnniversaryPrefs.setAnniversaryTypeIndex(this, this.typeIndex);
             refreshDateText();
             updatePadding(radioButton);
         });
@@ -104,7 +104,7 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
     }
 
     private void refreshDateText() {
-        this.dateMillis = AnniversaryPrefs.getDate(this, this.typeIndex);
+        this.dateMillis = AnniversaryPrefs.getAnniversaryTime(this, this.typeIndex);
         // A date of zero or less means unset and shows a prompt to set one.
         this.dateView.setText(this.dateMillis <= 0 ? getString(R.string.anniversary_go_set) : formatDate(this.dateMillis));
     }

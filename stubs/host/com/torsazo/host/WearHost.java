@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -65,6 +66,8 @@ public class WearHost {
         Class<?> cls = Class.forName(start);
         if (Activity.class.isAssignableFrom(cls)) {
             runActivity(app, cls.asSubclass(Activity.class), out, state);
+        } else if (WallpaperService.class.isAssignableFrom(cls)) {
+            FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
         } else {
             throw new IllegalArgumentException("can't start " + start);
         }

@@ -63,13 +63,16 @@ public class WearHost {
                 + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         step("messages to the phone: " + MessageProxy.getInstance().getSentMessages());
         state.apply();
-        Class<?> cls = Class.forName(start);
-        if (Activity.class.isAssignableFrom(cls)) {
-            runActivity(app, cls.asSubclass(Activity.class), out, state);
-        } else if (WallpaperService.class.isAssignableFrom(cls)) {
-            FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
-        } else {
-            throw new IllegalArgumentException("can't start " + start);
+        // Several components, comma-separated, run in turn on the same watch (a screen, then its face).
+        for (String one : start.split(",")) {
+            Class<?> cls = Class.forName(one.trim());
+            if (Activity.class.isAssignableFrom(cls)) {
+                runActivity(app, cls.asSubclass(Activity.class), out, state);
+            } else if (WallpaperService.class.isAssignableFrom(cls)) {
+                FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
+            } else {
+                throw new IllegalArgumentException("can't start " + one);
+            }
         }
     }
 

@@ -16,6 +16,8 @@ import android.view.SurfaceHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.torsazo.android.wearable.DataApi;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -83,6 +85,12 @@ public class FaceHost {
             String[] xy = tap.split(",");
             host.tap(Integer.parseInt(xy[0].trim()), Integer.parseInt(xy[1].trim()));
             WearHost.step("tap at " + tap);
+            host.runFor(500);
+        }
+        String sync = System.getProperty("sync");
+        if (sync != null && !sync.isEmpty()) {
+            DataApi.syncFromPhone(sync);
+            WearHost.step("phone synced data under " + sync);
             host.runFor(500);
         }
         host.save(new File(out, "interactive.png"));

@@ -1,6 +1,8 @@
 package com.torsazo.host;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -53,6 +55,7 @@ public class FaceHost {
                 + WearHost.SIZE + "x" + WearHost.SIZE + " surface");
         host.runFor(START_UP_MILLIS);
         WearHost.step("ran " + START_UP_MILLIS + " ms past start-up, " + host.surface.frames + " frames drawn");
+        host.runStartedActivity(out);
         String tap = System.getProperty("tap");
         if (tap != null && !tap.isEmpty()) {
             String[] xy = tap.split(",");
@@ -64,6 +67,27 @@ public class FaceHost {
         host.engine.onAmbientModeChanged(true);
         WearHost.step("ambient mode on");
         host.save(new File(out, "ambient.png"));
+    }
+
+    /**
+     * Prints the activities the face started; with -Dclick, the last one is shown over the face
+     * (which is hidden meanwhile) and clicked in, as the user would.
+     */
+    void runStartedActivity(File out) throws IOException {
+        Intent started = WearHost.printStartedActivities(service);
+        if (started == null || System.getProperty("click") == null) {
+            return;
+        }
+        engine.onVisibilityChanged(false);
+        try {
+            WearHost.runActivity(service, Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started, out);
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
+        }
+        engine.onVisibilityChanged(true);
+        runFor(500);
+        WearHost.step("watch face visible again");
+        WearHost.printStartedActivities(service);
     }
 
     public void tap(int x, int y) {

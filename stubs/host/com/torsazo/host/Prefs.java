@@ -2,6 +2,7 @@ package com.torsazo.host;
 
 import android.app.QueuedWork;
 import android.content.Context;
+import android.provider.Settings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** The host runner's look at the app's preference files, to print what a screen wrote. */
+/** The host runner's look at the app's preference files and the privacy switches, to print what a screen wrote. */
 class Prefs {
     final Map<String, String> values = new TreeMap<>();
 
@@ -24,6 +25,9 @@ class Prefs {
                     prefs.values.put(name + ": " + e.getKey(), String.valueOf(e.getValue()));
                 }
             }
+        }
+        for (String key : new String[] {"data_calendar", "data_gps", "data_step", "data_hrm"}) {
+            prefs.values.put("setting gdpr_" + key, String.valueOf(Settings.Global.getString(context.getContentResolver(), "gdpr_" + key)));
         }
         return prefs;
     }

@@ -3,6 +3,7 @@ package com.torsazo.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,7 +60,7 @@ public class WearHost {
         state.apply();
         Class<?> cls = Class.forName(start);
         if (Activity.class.isAssignableFrom(cls)) {
-            runActivity(app, cls.asSubclass(Activity.class), out, state);
+            runActivity(app, cls.asSubclass(Activity.class), new Intent(app, cls), out);
         } else if (WallpaperService.class.isAssignableFrom(cls)) {
             FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
         } else {
@@ -67,9 +68,8 @@ public class WearHost {
         }
     }
 
-    private void runActivity(Context app, Class<? extends Activity> cls, File out, HostState state) throws IOException {
+    static void runActivity(Context app, Class<? extends Activity> cls, Intent intent, File out) throws IOException {
         Prefs before = Prefs.read(app);
-        Intent intent = new Intent(app, cls);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         step("activity " + cls.getName() + " created");
         String click = System.getProperty("click");
@@ -92,12 +92,20 @@ public class WearHost {
         for (String line : Prefs.read(app).changesSince(before)) {
             step("preference written: " + line);
         }
+        printStartedActivities(activity);
+        step("finished: " + activity.isFinishing());
+    }
+
+    /** Prints the activities started since the last call and returns the last of them. */
+    static Intent printStartedActivities(Context context) {
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        Intent last = null;
+        while ((next = shadowOf((ContextWrapper) context).getNextStartedActivity()) != null) {
             step("activity started: " + next.getComponent() + (next.getAction() == null ? "" : " action " + next.getAction())
                     + (next.getExtras() == null ? "" : " extras " + next.getExtras()));
+            last = next;
         }
-        step("finished: " + activity.isFinishing());
+        return last;
     }
 
     static View findClickTarget(Activity activity, String what) {

@@ -524,6 +524,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 requestMissingPermissions();
             } else {
                 PrivacyPrefs.setConsentGiven(applicationContext, true);
+                NotificationUtil.showPrivacyNotification(applicationContext);
             }
         }
 

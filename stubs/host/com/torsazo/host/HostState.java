@@ -38,5 +38,6 @@ public class HostState {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
         }
+        HeartRateState.apply(context, props);
     }
 }

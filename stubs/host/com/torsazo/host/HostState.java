@@ -38,6 +38,7 @@ public class HostState {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
         }
+        StepWeatherState.apply(context, props);
         HeartRateState.apply(context, props);
     }
 }

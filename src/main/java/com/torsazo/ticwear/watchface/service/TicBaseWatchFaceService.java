@@ -175,11 +175,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                         case Engine.MSG_INVALIDATE /* 8083 */:
                             engine.invalidate();
                             break;
-                        case Engine.MSG_ON_AMBIENT_PRE_ANIMATION /* 8084 */:
+                        case Engine.MSG_HEART_RATE_TEST_START /* 8084 */:
                             engine.onAmbientStateChanged(true);
                             engine.invalidate();
                             break;
-                        case Engine.MSG_ON_AMBIENT_POST_ANIMATION /* 8085 */:
+                        case Engine.MSG_HEART_RATE_TEST_STOP /* 8085 */:
                             engine.onAmbientStateChanged(false);
                             engine.invalidate();
                             break;
@@ -216,8 +216,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         private static final int MSG_STEPS_UPDATED = 8081;
         private static final int MSG_CALENDAR_UPDATED = 8082;
         private static final int MSG_INVALIDATE = 8083;
-        private static final int MSG_ON_AMBIENT_PRE_ANIMATION = 8084;
-        private static final int MSG_ON_AMBIENT_POST_ANIMATION = 8085;
+        private static final int MSG_HEART_RATE_TEST_START = 8084;
+        private static final int MSG_HEART_RATE_TEST_STOP = 8085;
         private static final int MSG_UNIT_CHANGED = 8086;
         /**
          * Command actions handled in onCommand. WHAT_SHOW_PICKERVIEW shows the fixed preview pose,

@@ -40,6 +40,7 @@ public class HostState {
         }
         StepWeatherState.apply(context, props);
         DeviceState.apply(context, props);
+        CalendarProvider.install(context, props.getProperty("calendar_events"));
         HeartRateState.apply(context, props);
     }
 }

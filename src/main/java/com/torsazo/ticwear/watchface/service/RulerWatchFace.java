@@ -229,12 +229,7 @@ public class RulerWatchFace extends AwWatchFaceService {
           pulseScale = (float) animation.getAnimatedValue();
           invalidate();
         });
-        pulseAnimator.addListener(new Animator.AnimatorListener() {
-          @Override public void onAnimationStart(Animator animation) { }
-          @Override public void onAnimationEnd(Animator animation) { }
-          @Override public void onAnimationCancel(Animator animation) { }
-          @Override public void onAnimationRepeat(Animator animation) { }
-        });
+        pulseAnimator.addListener(new AnimationListener(this));
       }
       if (!pulseAnimator.isRunning()) {
         pulseAnimator.start();
@@ -359,7 +354,7 @@ public class RulerWatchFace extends AwWatchFaceService {
         }
 
         if (!ambientMode && interactive) {
-          // heartFrameIndex is never advanced in this class, so whatever frame it holds is drawn.
+          // AnimationListener's FrameTicker advances heartFrameIndex while the pulse runs.
           heartFrameDrawable = RulerWatchFace.this.getResources().getDrawable(heartFrames[heartFrameIndex]);
           drawHeart(canvas, heartFrameDrawable, 0.2625f, 0.55f);
         }

@@ -11,22 +11,32 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Keep;
 
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 
 import java.util.Calendar;
 
 /**
- * Direct init is unsupported: it always throws. Only the engine below carries drawing logic.
+ * Analog face; the engine below adds the date, a heart that a tap turns into a heart-rate
+ * measurement and a step arc.
  */
 public class OrangeLightWatchFace extends TicBaseWatchFaceService {
     @Override
-    protected void initWatchFaceData2() {
-        throw new AbstractMethodError();
+    protected void initWatchFaceData() {
+        faceData = new WatchFaceData("orange_light");
+        faceData.fonts = new String[] {"roboto"};
+        faceData.enablePedometerUtil = true;
+        faceData.enableHeartUtil = true;
+    }
+
+    @Override
+    public TicBaseWatchFaceService.Engine onCreateEngine() {
+        return new OrangeLightEngine();
     }
 
     class OrangeLightEngine extends Engine {
         private Drawable heartDrawable;
-        float scale;
+        float scale = 1.2f;
         private ValueAnimator pulseAnimator;
         private Paint textPaint;
         private RectF arcBounds, tapBounds;
@@ -85,8 +95,8 @@ public class OrangeLightWatchFace extends TicBaseWatchFaceService {
 
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             int weekday = calendar.get(Calendar.DAY_OF_WEEK);
-            // DAY_OF_WEEK starts at 1, so weekday-1 is passed to getWeekText.
-            String dayText = day + "-" + DayNightUtil.getWeekText(OrangeLightWatchFace.this, weekday - 1);
+            // DAY_OF_WEEK starts at 1, so weekday-1 is passed to getWeekdayName.
+            String dayText = day + "-" + DayNightUtil.getWeekdayName(OrangeLightWatchFace.this, weekday - 1);
             // The y position uses width, not height, so a square canvas is assumed.
             canvas.drawText(dayText, 200 * w / 400f, 115 * w / 400f, textPaint);
 

@@ -11,6 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.Keep;
 
 import com.torsazo.android.common.utils.LogUtil;
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
 
 public class SportHeatRateFace extends TicBaseWatchFaceService {
     /**
@@ -29,13 +30,25 @@ public class SportHeatRateFace extends TicBaseWatchFaceService {
     };
 
     @Override
-    protected void initWatchFaceData2() {
-        throw new AbstractMethodError();
+    protected void initWatchFaceData() {
+        // Analog face with the battery set; the engine adds the pulsing heart-rate icon.
+        faceData = new WatchFaceData("sport_heart_rate");
+        faceData.showBatteryIcon = true;
+        faceData.showBatteryIconInAmbient = true;
+        faceData.batteryPointerMode = false;
+        faceData.batteryPositionX = 0.5f;
+        faceData.batteryPositionY = 0.25f;
+        faceData.enableHeartUtil = true;
+    }
+
+    @Override
+    public TicBaseWatchFaceService.Engine onCreateEngine() {
+        return new SportEngine();
     }
 
     class SportEngine extends Engine {
         private ObjectAnimator scaleAnimator;
-        private float scale;
+        private float scale = 1f;
 
         private Drawable normalIcon;
         private Drawable ambientIcon;

@@ -24,6 +24,7 @@ import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import watchface.heartrate.HeartRateUtil;
 
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 import com.torsazo.ticwear.watchface.util.PedometerUtil;
 import com.torsazo.ticwear.watchface.util.WeatherUtil;
@@ -53,8 +54,27 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         return intent;
     }
 
-    protected void initWatchFaceData2() {
-        throw new AbstractMethodError();
+    @Override
+    protected void initWatchFaceData() {
+        // A digital face of three tabs drawn by its engine: no hands or background art. Paint 0 is
+        // the text paint and paint 1 the accent paint; the time tab shows seconds, so it ticks
+        // every second.
+        faceData = new WatchFaceData("sporter");
+        faceData.fonts = new String[] {"roboto", "roboto_bold"};
+        faceData.background = null;
+        faceData.backgroundAmbient = null;
+        faceData.showHourPointer = false;
+        faceData.showMinutePointer = false;
+        faceData.showSecondPointer = false;
+        faceData.updateInterval = 1000;
+        faceData.enablePedometerUtil = true;
+        faceData.enableHeartUtil = true;
+        faceData.enableWeatherUtil = true;
+    }
+
+    @Override
+    public TicBaseWatchFaceService.Engine onCreateEngine() {
+        return new SporterEngine();
     }
 
     class SporterEngine extends Engine {
@@ -68,7 +88,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private Drawable ambientStartButtonIcon;
         private Drawable ambientTempHighlightIcon;
         private Drawable ambientTimeHighlightIcon;
-        float alpha;
+        float alpha = 255f;
         private int canvasHeight;
         private int canvasWidth;
         int currentTab;
@@ -80,7 +100,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private Drawable pm25Icon2;
         private Drawable progressIcon;
         private Drawable routeIcon;
-        private float scale;
+        private float scale = 1f;
         private Drawable sportHighlightIcon;
         private Drawable sportNormalIcon;
         private Drawable startButtonIcon;
@@ -100,7 +120,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private boolean compactLayout;
         private Drawable sunRiseIcon;
         private Drawable sunSetIcon;
-        float yOffset;
+        float yOffset = 112f;
         private ObjectAnimator pulseAnimator;
 
         private boolean isEnglishLocale() {
@@ -205,12 +225,12 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             if (sportData != null) {
                 // The steps ratio has no zero-goal check, unlike the other two rings below.
-                drawProgressRing(canvas, ambient, ((float) sportData.getSteps()) / ((float) sportData.getStepGoal()),
+                drawProgressRing(canvas, ambient, ((float) sportData.getSteps()) / ((float) sportData.getGoal()),
                         104 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
                 // A zero goal gives an empty ring instead of a division by zero.
-                drawProgressRing(canvas, ambient, sportData.getActiveTimeGoal() == 0 ? 0.0f : ((float) sportData.getActiveTime()) / ((float) sportData.getActiveTimeGoal()),
+                drawProgressRing(canvas, ambient, sportData.getHealthTimeGoal() == 0 ? 0.0f : ((float) sportData.getHealthTime()) / ((float) sportData.getHealthTimeGoal()),
                         200 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
-                drawProgressRing(canvas, ambient, sportData.getCountGoal() == 0 ? 0.0f : ((float) sportData.getCount()) / ((float) sportData.getCountGoal()),
+                drawProgressRing(canvas, ambient, sportData.getHealthCountGoal() == 0 ? 0.0f : ((float) sportData.getHealthCount()) / ((float) sportData.getHealthCountGoal()),
                         296 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
 
                 textPaint.setColor(ambient ? -1 : -3350955);
@@ -277,7 +297,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             drawText2(canvas, highTemp, canvasWidth * 297 / 400.0f, canvasHeight * 240 / 400.0f, textPaint);
 
             if (accentPaint != null) {
-                int weatherIndex = weatherUtil4.getWeatherType().ordinal();
+                int weatherIndex = weatherUtil4.getWeatherStatus().ordinal();
                 // An ordinal beyond the day name array falls back to index 0. The same index is
                 // used for the night array, which is assumed to be at least as long.
                 if (weatherIndex > dayWeatherNames.length - 1) {
@@ -286,7 +306,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 accentPaint.setTextAlign(Paint.Align.CENTER);
                 accentPaint.setTextSize(50 * canvasWidth / 400.0f);
                 accentPaint.setColor(-1);
-                String weatherText = WeatherUtil.isNight(calendar,
+                String weatherText = WeatherUtil.isNightTime(calendar,
                         weatherUtil4.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
                 drawText2(canvas, weatherText, canvasWidth * 200 / 400.0f,
                         canvasHeight * 325 / 400.0f, accentPaint);
@@ -306,7 +326,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawText2(canvas, dateText, ((float) canvasWidth) * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
 
-            String hourMinuteStr = DayNightUtil.formatTime(calendar, ":", false);
+            String hourMinuteStr = DayNightUtil.getTimeText(calendar, ":", false);
             textPaint.setTextSize(80 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -314,7 +334,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             // In ambient mode the seconds are fixed at "00" and drawn faint, so the ambient face
             // does not show a moving value.
-            String secondStr = ambient ? "00" : DayNightUtil.formatTwoDigits(calendar.get(13));
+            String secondStr = ambient ? "00" : DayNightUtil.padTwoDigits(calendar.get(13));
             textPaint.setTextSize(48 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? 0x33FFFFFF : -1);
             textPaint.setTextAlign(Paint.Align.CENTER);
@@ -343,14 +363,14 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             drawText2(canvas, temp, scaleX(248.0f), canvasWidth * 311 / 400.0f, textPaint);
 
             if (accentPaint != null) {
-                int weatherIndex = weatherUtil4.getWeatherType().ordinal();
+                int weatherIndex = weatherUtil4.getWeatherStatus().ordinal();
                 if (weatherIndex > dayWeatherNames.length - 1) {
                     weatherIndex = 0;
                 }
                 accentPaint.setTextAlign(Paint.Align.RIGHT);
                 accentPaint.setTextSize(36 * canvasWidth / 400.0f);
                 accentPaint.setColor(-1);
-                String weatherText = WeatherUtil.isNight(calendar, weatherUtil4.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
+                String weatherText = WeatherUtil.isNightTime(calendar, weatherUtil4.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
                 drawText2(canvas, weatherText, scaleX(240.0f), canvasHeight * 315 / 400.0f, accentPaint);
             }
         }
@@ -532,7 +552,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 // tab icons. On other pages the tabs are checked first.
                 if (currentTab == 1 && startButtonBounds.contains(x, y)) {
                     if (sportTracker != null) {
-                        sportTracker.start(true);
+                        sportTracker.forceUpdate(true);
                         sportRunning = true;
                     }
                 } else if (currentTab != 1 || !fitnessBounds.contains(x, y)) {
@@ -545,7 +565,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                     }
                 } else {
                     if (sportTracker != null) {
-                        sportTracker.release();
+                        sportTracker.stopMonitorHeartRate(false);
                         sportRunning = true;
                     }
                     // The first action is tried before the second. Nothing is started when neither
@@ -603,7 +623,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             }
             if (currentTab == 1) {
                 if (sportTracker != null) {
-                    sportTracker.stop();
+                    sportTracker.stopMonitor();
                 }
                 sportRunning = false;
             }

@@ -31,7 +31,7 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
     private int foregroundColor = Color.WHITE;
 
     @Override
-    protected void initWatchFaceData2() {
+    protected void initWatchFaceData() {
         faceData = new WatchFaceData("weather");
         faceData.fonts = new String[] {"AvenirLTStd-Light.otf"};
         faceData.background = null;

@@ -16,6 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 import watchface.config.prefs.StylePrefs;
 
@@ -52,8 +53,24 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
         faceData.background = backgroundNames[themeIndex];
     }
 
-    protected void initWatchFaceData2() {
-        throw new AbstractMethodError();
+    @Override
+    protected void initWatchFaceData() {
+        // Bitmap digits drawn by the engine, on the background of the stored theme; the engine
+        // shows steps, distance and heart rate.
+        faceData = new WatchFaceData("zoran");
+        faceData.fonts = new String[] {"roboto"};
+        faceData.backgroundAmbient = null;
+        faceData.showHourPointer = false;
+        faceData.showMinutePointer = false;
+        faceData.showSecondPointer = false;
+        faceData.enablePedometerUtil = true;
+        faceData.enableHeartUtil = true;
+        updateTheme();
+    }
+
+    @Override
+    public TicBaseWatchFaceService.Engine onCreateEngine() {
+        return new MyEngine();
     }
     private Handler handler=new Handler();
 
@@ -221,20 +238,20 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(width * 0.045f);
             paint.setColor(tintColors[themeIndex]);
-            if (DayNightUtil.isTwelveHour()) {
-                boolean pm = DayNightUtil.isPm(calendar);
+            if (DayNightUtil.isTwelveHourFormat()) {
+                boolean pm = !DayNightUtil.isAm(calendar);
                 int offsetY = pm ? 236 : 254;
-                canvas.drawText(DayNightUtil.getAmPmText(calendar), width * 0.4875f, offsetY / 400f * width, paint);
+                canvas.drawText(DayNightUtil.getAmPm(calendar), width * 0.4875f, offsetY / 400f * width, paint);
             }
 
             // distance is shown in miles when the metric unit is off
             float factor = 1;
-            if (!DayNightUtil.isMetric()) {
+            if (DayNightUtil.isImperialDistance()) {
                 factor = 0.6214f;
             }
             // For a value of 12345 with the metric unit on, the loop below draws digit 1 at x
             // 251/400; the fixed slots then draw 2, 3 and 4, and the last digit is never drawn.
-            int steps = (int) (getStatusBarGravity() * factor);
+            int steps = (int) (getDistance() * factor);
             if (steps >= 10000) {
                 int i = 0;
                 // Walks the digits above the ten-thousands place from right to left, each 24/400
@@ -253,7 +270,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             tintDrawable(dateDrawables[steps % 100 / 10], tintColors[themeIndex]);
             drawIcon(canvas, dateDrawables[steps % 100 / 10], 330 / 400f, 239 / 400f, 0);
 
-            canvas.drawText(DayNightUtil.getDistanceUnit(DayNightUtil.isMetric()), width * 0.8875f, width * 0.635f, paint);
+            canvas.drawText(DayNightUtil.getDistanceUnit(!DayNightUtil.isImperialDistance()), width * 0.8875f, width * 0.635f, paint);
         }
 
         private Drawable tintDrawable(Drawable drawable, int tintColor) {
@@ -264,7 +281,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
         }
 
         /**
-         * Shows the heart icon with its pulsing alpha, then the value from getLogTag as one to
+         * Shows the heart icon with its pulsing alpha, then the heart rate as one to
          * three digits. Values of 1000 or more index past the digit array, and negative values
          * fall to a single 0.
          */
@@ -275,7 +292,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             }
             drawIcon(canvas, drawable, 0.5f, 0.185f, 0);
             drawIcon(canvas, heartDrawable, 158 / 400f, 0.185f, 0);
-            int hour = getLogTag();
+            int hour = getHeartRate();
             if (hour >= 0 && hour < 10) {
                 Drawable drawable1 = dateDrawables[hour];
                 tintDrawable(drawable1, Color.WHITE);
@@ -309,7 +326,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
          * ambient mode.
          */
         private void drawDate(Canvas canvas, boolean ambient) {
-            int hour = DayNightUtil.getHour(calendar, false);
+            int hour = DayNightUtil.getHourOfDay(calendar, false);
             int minute = calendar.get(Calendar.MINUTE);
             drawIcon(canvas, ambient ? ambientTimeDrawables[hour / 10] : timeDrawables[hour / 10], 87 / 400f, 158 / 400f, 0);
             drawIcon(canvas, ambient ? ambientTimeDrawables[hour % 10] : timeDrawables[hour % 10], 154 / 400f, 158 / 400f, 0);
@@ -417,9 +434,9 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
                 } else {
                     paint.setShader(gradient);
                 }
-                // The pie sweep is counter-clockwise from 112 degrees; a value of 100 gives a
+                // The pie sweep is counter-clockwise from 112 degrees; the step goal reached gives a
                 // sweep of -44 degrees.
-                canvas.drawArc(0, 0, width, height, 112, -44 * getAccentColor() / 100f, true, paint);
+                canvas.drawArc(0, 0, width, height, 112, -44 * getStepProgress(), true, paint);
                 paint.setShader(null);
             }
         }

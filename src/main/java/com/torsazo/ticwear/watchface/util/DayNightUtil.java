@@ -47,6 +47,14 @@ public class DayNightUtil {
         return DayNightUtil.isAm(calendar) ? "AM" : "PM";
     }
 
+    /**
+     * What follows the date on a digital face whose time is in the system's format: "AM" or "PM"
+     * in 12-hour format, else nothing.
+     */
+    public static String getDateSuffix(Calendar calendar) {
+        return isTwelveHourFormat() ? getAmPm(calendar) : "";
+    }
+
     public static String getHourText(Calendar calendar, boolean isAmbient) {
         return padTwoDigits(getHourOfDay(calendar, isAmbient));
     }

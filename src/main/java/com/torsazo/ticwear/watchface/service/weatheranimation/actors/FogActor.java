@@ -31,10 +31,10 @@ public class FogActor extends Actor {
     public FogActor(Context context, int type) {
         super(context);
 
-        // Types other than 2 or 3 fall back to the first fog drawable.
+        // Types other than 2 or 3 fall back to the first fog drawable. Actor's constructor loaded
+        // the bitmap before the type was set, so it is loaded again for this type.
         fogType = type;
-        // Read after super(), but getResId does not use it, so the earlier bitmap load is
-        // unaffected.
+        loadBitmap();
         screenHeight = WeatherState.getScreenHeight(context);
         movingDown = false;
     }

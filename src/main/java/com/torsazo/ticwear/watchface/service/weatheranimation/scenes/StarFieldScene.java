@@ -36,7 +36,7 @@ public class StarFieldScene extends WeatherScene {
             leaf.setAngle(180);
             // The leaf size is 10 dp plus WeatherState.randomInt(10), converted to pixels and then
             // truncated to int.
-            leaf.updateBounds((int) dpToPx(10 + WeatherState.randomInt(10)));
+            leaf.setMaxSize((int) dpToPx(10 + WeatherState.randomInt(10)));
             leaf.setSpeed(randomDuration());
             addActor(1, leaf);
         }

@@ -29,7 +29,7 @@ public class SunGlowScene extends WeatherScene {
         if(!isNight) {
             final PulsingCircleActor outerCircle = new PulsingCircleActor(context);
             outerCircle.setPosition(point.x, point.y);
-            outerCircle.updateBounds(dpToPx(130));
+            outerCircle.setRadius(dpToPx(130));
             outerCircle.setSpeed(150);
             outerCircle.setColor(Color.parseColor("#fda94c"));
             addActor(1, outerCircle);
@@ -37,7 +37,7 @@ public class SunGlowScene extends WeatherScene {
 
         final PulsingCircleActor secondCircle = new PulsingCircleActor(context);
         secondCircle.setPosition(point.x, point.y);
-        secondCircle.updateBounds(dpToPx(110));
+        secondCircle.setRadius(dpToPx(110));
         // The night colour is used only for the two middle rings. The centre circle keeps the same
         // colour by day and by night.
         secondCircle.setColor(Color.parseColor(isNight ? "#39417c" : "#fdb056"));
@@ -49,7 +49,7 @@ public class SunGlowScene extends WeatherScene {
 
         final PulsingCircleActor thirdCircle = new PulsingCircleActor(context);
         thirdCircle.setPosition(point.x, point.y);
-        thirdCircle.updateBounds(dpToPx(85));
+        thirdCircle.setRadius(dpToPx(85));
         thirdCircle.setPhaseOffset(700);
         thirdCircle.setSpeed(150);
         thirdCircle.setColor(Color.parseColor(isNight ? "#3f4884" : "#fec56d"));
@@ -57,7 +57,7 @@ public class SunGlowScene extends WeatherScene {
 
         final PulsingCircleActor centerCircle = new PulsingCircleActor(context);
         centerCircle.setPosition(point.x, point.y);
-        centerCircle.updateBounds(dpToPx(55));
+        centerCircle.setRadius(dpToPx(55));
         centerCircle.setSpeed(150);
         centerCircle.setPhaseOffset(1000);
         centerCircle.setColor(Color.parseColor("#fee456"));

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Icon;
 import android.os.BatteryManager;
 import android.support.wearable.complications.ComplicationData;
+import android.support.wearable.complications.ComplicationProviderInfo;
 import android.support.wearable.complications.ComplicationText;
 import android.support.wearable.provider.WearableCalendarContract;
 
@@ -60,6 +61,37 @@ class ComplicationProviders {
             return build(type, calories + " kcal", 0, 0, null);
         }
         return new ComplicationData.Builder(ComplicationData.TYPE_NO_DATA).build();
+    }
+
+    /** Every provider, in the order the provider chooser lists them. */
+    static final Object[] ALL = {WATCH_BATTERY, DATE, STEP_COUNT, WORLD_CLOCK, UNREAD_NOTIFICATION_COUNT, NEXT_EVENT,
+            ComplicationServices.stepComplication, ComplicationServices.calorieComplication};
+
+    /** The types a provider's data can take (as {@link #data} builds it). */
+    static int[] types(Object provider) {
+        if (Integer.valueOf(WATCH_BATTERY).equals(provider)) {
+            return new int[] {ComplicationData.TYPE_RANGED_VALUE, ComplicationData.TYPE_SHORT_TEXT,
+                    ComplicationData.TYPE_LONG_TEXT, ComplicationData.TYPE_ICON};
+        } else if (Integer.valueOf(STEP_COUNT).equals(provider) || ComplicationServices.stepComplication.equals(provider)) {
+            return new int[] {ComplicationData.TYPE_RANGED_VALUE, ComplicationData.TYPE_SHORT_TEXT,
+                    ComplicationData.TYPE_LONG_TEXT};
+        }
+        return new int[] {ComplicationData.TYPE_SHORT_TEXT, ComplicationData.TYPE_LONG_TEXT};
+    }
+
+    /** A provider's name and icon, as the provider chooser shows them; null for no provider. */
+    static ComplicationProviderInfo info(Object provider) {
+        int index = java.util.Arrays.asList(ALL).indexOf(provider);
+        if (index < 0) {
+            return null;
+        }
+        String[] names = {"Battery", "Date", "Step count", "World clock", "Unread notifications", "Next event",
+                "Health steps", "Health calories"};
+        int[] icons = {android.R.drawable.ic_lock_idle_low_battery, android.R.drawable.ic_menu_today,
+                android.R.drawable.ic_menu_directions, android.R.drawable.ic_menu_recent_history,
+                android.R.drawable.ic_dialog_email, android.R.drawable.ic_menu_agenda,
+                android.R.drawable.ic_menu_compass, android.R.drawable.ic_menu_info_details};
+        return new ComplicationProviderInfo(names[index], Icon.createWithResource("android", icons[index]));
     }
 
     private static ComplicationData build(int type, String text, float value, float max, Icon icon) {

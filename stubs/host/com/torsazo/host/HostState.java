@@ -41,5 +41,6 @@ public class HostState {
         StepWeatherState.apply(context, props);
         DeviceState.apply(context, props);
         CalendarProvider.install(context, props.getProperty("calendar_events"));
+        ComplicationSystem.install();
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torsazo.ticwear.watchface.view.ComplicationLayout;
 import com.torsazo.wear.msgproxy.MessageProxy;
 
 import org.junit.Test;
@@ -82,6 +83,7 @@ public class WearHost {
                     target.performClick();
                 }
                 shadowOf(android.os.Looper.getMainLooper()).idle();
+                ComplicationSystem.answerChooser(activity);
             }
         }
         if (!activity.isFinishing()) {
@@ -108,7 +110,8 @@ public class WearHost {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(Integer.parseInt(what));
                 return holder == null ? null : holder.itemView;
             }
-            return null;
+            ComplicationLayout slots = find(root, ComplicationLayout.class);
+            return slots == null ? null : slots.getChildAt(Integer.parseInt(what));
         }
         int id = activity.getResources().getIdentifier(what, "id", activity.getPackageName());
         return id == 0 ? null : root.findViewById(id);

@@ -39,12 +39,12 @@ public class AwBluesConfigActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected Class<?> getWatchFaceServiceClass() {
+    protected Class<?> getProviderServiceClass() {
         return BluesWatchfaceService.class;
     }
 
     @Override
-    protected int getPreviewBackground() {
+    protected int getBackgroundResource() {
         return DrawableIds2.bg_aw_blues;
     }
 
@@ -54,7 +54,7 @@ public class AwBluesConfigActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected int[] getComplicationTypes(int i) {
+    protected int[] getSupportedTypes(int i) {
         return BluesWatchfaceService.getSlotsForComplication(i);
     }
 }

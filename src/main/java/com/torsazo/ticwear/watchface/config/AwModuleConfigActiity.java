@@ -41,12 +41,12 @@ public class AwModuleConfigActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected Class<?> getWatchFaceServiceClass() {
+    protected Class<?> getProviderServiceClass() {
         return PointerWatchfaceService.class;
     }
 
     @Override
-    protected int getPreviewBackground() {
+    protected int getBackgroundResource() {
         // Any stored style other than blue shows the black preview.
         if (StylePrefs.getAwStyleIndex(this) == PointerWatchfaceService.StyleIndex.BLUE.ordinal()) {
             return DrawableIds2.preview_aw_blue;
@@ -60,7 +60,7 @@ public class AwModuleConfigActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected int[] getComplicationTypes(int i) {
+    protected int[] getSupportedTypes(int i) {
         return PointerWatchfaceService.getComplicationStyleIds(i);
     }
 }

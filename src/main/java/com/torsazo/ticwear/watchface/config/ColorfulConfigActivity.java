@@ -5,12 +5,12 @@ package com.torsazo.ticwear.watchface.config;
  */
 public class ColorfulConfigActivity extends ModuleStyleConfigActivity {
     @Override
-    protected Class<?> getModuleConfigClass() {
+    protected Class<?> getModuleClass() {
         return ColorfulModuleActiity.class;
     }
 
     @Override
-    protected Class<?> getStyleConfigClass() {
+    protected Class<?> getStyleClass() {
         return ColorfulAwStyleActiity.class;
     }
 }

@@ -37,12 +37,12 @@ public class ColorfulModuleActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected Class<?> getWatchFaceServiceClass() {
+    protected Class<?> getProviderServiceClass() {
         return ColorfulAwWatchface.class;
     }
 
     @Override
-    protected int getPreviewBackground() {
+    protected int getBackgroundResource() {
         int awColorfulStyleIndex = StylePrefs.getAwColorfulStyleIndex(this);
         if (awColorfulStyleIndex == ColorfulAwWatchface.StyleIndex.BLUE.ordinal()) {
             return DrawableIds2.bg_colorful_blue;
@@ -60,7 +60,7 @@ public class ColorfulModuleActiity extends ComplicationConfigActivity2 {
     }
 
     @Override
-    protected int[] getComplicationTypes(int i) {
+    protected int[] getSupportedTypes(int i) {
         return ColorfulAwWatchface.getComplicationLayout(i);
     }
 }

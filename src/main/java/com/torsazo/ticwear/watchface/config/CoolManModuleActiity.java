@@ -6,7 +6,7 @@ import app.complication.DrawableIds2;
 
 import com.torsazo.ticwear.watchface.service.CoolManAliasWatchFace;
 import com.torsazo.ticwear.watchface.service.CoolManWatchFace;
-import com.torsazo.ticwear.watchface.util.SkuUtils;
+import com.torsazo.ticwear.watchface.util.ProvisionUtil;
 
 public class CoolManModuleActiity extends ComplicationConfigActivity2 {
 
@@ -29,7 +29,7 @@ public class CoolManModuleActiity extends ComplicationConfigActivity2 {
     protected int getBackgroundResource() {
         // White hardware gets the white preview background so it matches the face the user
         // actually sees.
-        if (SkuUtils.isWhiteSku()) {
+        if (ProvisionUtil.isWhiteDevice()) {
             return DrawableIds2.preview_coolman_white;
         }
         return DrawableIds2.preview_coolman;
@@ -49,6 +49,6 @@ public class CoolManModuleActiity extends ComplicationConfigActivity2 {
     protected Class<?> getProviderServiceClass() {
         // The white variant is served by its own service class, so the provider lookup must target
         // the same SKU choice as the preview.
-        return SkuUtils.isWhiteSku() ? CoolManAliasWatchFace.class : CoolManWatchFace.class;
+        return ProvisionUtil.isWhiteDevice() ? CoolManAliasWatchFace.class : CoolManWatchFace.class;
     }
 }

@@ -42,7 +42,7 @@ public class HarmonyModuleActiity extends ComplicationConfigActivity2{
 
     @Override
     protected int[] getSupportedTypes(int index) {
-        return HarmonyWatchFace.complicationIds;
+        return HarmonyWatchFace.complicationStyleIds;
     }
 
     @Override

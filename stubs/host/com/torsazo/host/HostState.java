@@ -44,5 +44,6 @@ public class HostState {
         DeviceState.apply(context, props);
         CalendarProvider.install(context, props.getProperty("calendar_events"));
         HeartRateState.apply(context, props);
+        ComplicationSystem.install();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torsazo.ticwear.watchface.view.ComplicationLayout;
 import com.torsazo.wear.msgproxy.MessageProxy;
 
 import org.junit.Test;
@@ -95,6 +96,7 @@ public class WearHost {
                     target.performClick();
                 }
                 shadowOf(android.os.Looper.getMainLooper()).idle();
+                ComplicationSystem.answerChooser(activity);
             }
         }
         if (!activity.isFinishing()) {
@@ -129,7 +131,8 @@ public class WearHost {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(Integer.parseInt(what));
                 return holder == null ? null : holder.itemView;
             }
-            return null;
+            ComplicationLayout slots = find(root, ComplicationLayout.class);
+            return slots == null ? null : slots.getChildAt(Integer.parseInt(what));
         }
         if (what.startsWith("text:")) {
             return findText(root, what.substring(5));

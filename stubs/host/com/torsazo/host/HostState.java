@@ -1,11 +1,14 @@
 package com.torsazo.host;
 
+import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
 import java.io.IOException;
 import java.util.Properties;
 import java.util.TimeZone;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The watch's state that the host runner serves to the stand-ins, read from -Dstate (a properties
@@ -45,5 +48,9 @@ public class HostState {
         CalendarProvider.install(context, props.getProperty("calendar_events"));
         HeartRateState.apply(context, props);
         ComplicationSystem.install();
+        String granted = props.getProperty("permissions");
+        if (granted != null) {
+            shadowOf((Application) context).grantPermissions(granted.split(","));
+        }
     }
 }

@@ -27,6 +27,13 @@ public class OrangeLightWatchFace extends TicBaseWatchFaceService {
         faceData.fonts = new String[] {"roboto"};
         faceData.enablePedometerUtil = true;
         faceData.enableHeartUtil = true;
+        // The heart rate stands before the engine's "bpm" label.
+        faceData.showHeartRateText = true;
+        faceData.heartRateTextPositionX = 270 / 400f;
+        faceData.HeartRateTextPositionY = 322 / 400f;
+        faceData.HeartRateTextSize = 30 / 400f;
+        faceData.heartRateTextColor = 0xFFFFFFFF;
+        faceData.heartRateTextAlign = Paint.Align.RIGHT.ordinal();
     }
 
     @Override

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
@@ -33,6 +36,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +56,6 @@ public class WearHost {
     @Test
     public void run() throws Exception {
         String start = System.getProperty("start");
-        if (start == null || start.isEmpty()) {
-            System.out.println("host: no -Dstart given, nothing to run");
-            return;
-        }
         File out = new File(System.getProperty("out", "target/host"));
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
@@ -63,6 +64,13 @@ public class WearHost {
                 + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
         step("messages to the phone: " + MessageProxy.getInstance().getSentMessages());
         state.apply();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        step("faces enabled: " + faces(app, true));
+        step("faces disabled: " + faces(app, false));
+        if (start == null || start.isEmpty()) {
+            step("no -Dstart given, nothing more to run");
+            return;
+        }
         // Several components, comma-separated, run in turn on the same watch (a screen, then its face).
         for (String one : start.split(",")) {
             Class<?> cls = Class.forName(one.trim());
@@ -111,6 +119,21 @@ public class WearHost {
                     + (next.getExtras() == null ? "" : " extras " + next.getExtras()));
         }
         step("finished: " + activity.isFinishing());
+    }
+
+    /** This package's watch-face services that the package manager holds enabled (or disabled). */
+    static List<String> faces(Context app, boolean enabled) {
+        Intent intent = new Intent(WallpaperService.SERVICE_INTERFACE)
+                .addCategory("com.google.android.wearable.watchface.category.WATCH_FACE").setPackage(app.getPackageName());
+        List<String> names = new ArrayList<>();
+        PackageManager pm = app.getPackageManager();
+        for (ResolveInfo r : pm.queryIntentServices(intent, PackageManager.MATCH_DISABLED_COMPONENTS)) {
+            ComponentName c = new ComponentName(app, r.serviceInfo.name);
+            if ((pm.getComponentEnabledSetting(c) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) == enabled) {
+                names.add(c.getClassName().substring(c.getClassName().lastIndexOf('.') + 1));
+            }
+        }
+        return names;
     }
 
     static View findClickTarget(Activity activity, String what) {

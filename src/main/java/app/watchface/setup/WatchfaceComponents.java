@@ -16,7 +16,7 @@ public class WatchfaceComponents {
     };
 
     public static final String[] wanderWhiteSportComponents = {
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.WanderWhiteWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.WanderLiteWatchFace",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.PointerWatchfaceService",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SimpleSportWatchFace",
     };
@@ -28,13 +28,13 @@ public class WatchfaceComponents {
     };
 
     public static final String[] harmonyWhiteComponents = {
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.HarmonyWhiteWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.HarmonyWhiteWatchFace",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.PointerWatchfaceService",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.GeometryWatchFace",
     };
 
     public static final String[] harmonyYellowComponents = {
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.HarmonyYellowWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.HarmonyYellowWatchFace",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.PointerWatchfaceService",
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.GeometryWatchFace",
     };
@@ -59,20 +59,20 @@ public class WatchfaceComponents {
 
     public static final String[] shadowMottleComponents = {
             "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.ShadowWatchFace",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchface",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchFace",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchFace",
     };
 
     public static final String[] coolManComponents = {
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.CoolManWatchface",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchface",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.CoolManWatchFace",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchFace",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchFace",
     };
 
     public static final String[] coolManWhiteComponents = {
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.CoolManWhiteWatchface",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchface",
-            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchface",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.CoolManAliasWatchFace",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.MottleWatchFace",
+            "com.torsazo.wear.watchface.aw/com.torsazo.ticwear.watchface.service.SpottedWatchFace",
     };
 
     /**

@@ -122,7 +122,7 @@ public class WearHost {
     }
 
     /** This package's watch-face services that the package manager holds enabled (or disabled). */
-    static List<String> faces(Context app, boolean enabled) {
+    public static List<String> faces(Context app, boolean enabled) {
         Intent intent = new Intent(WallpaperService.SERVICE_INTERFACE)
                 .addCategory("com.google.android.wearable.watchface.category.WATCH_FACE").setPackage(app.getPackageName());
         List<String> names = new ArrayList<>();

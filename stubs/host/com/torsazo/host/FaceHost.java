@@ -1,6 +1,8 @@
 package com.torsazo.host;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -15,6 +17,8 @@ import android.view.SurfaceHolder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.torsazo.android.wearable.DataApi;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,6 +82,7 @@ public class FaceHost {
                 + WearHost.SIZE + "x" + WearHost.SIZE + " surface");
         host.runFor(START_UP_MILLIS);
         WearHost.step("ran " + START_UP_MILLIS + " ms past start-up, " + host.surface.frames + " frames drawn");
+        host.runStartedActivity(out);
         String tap = System.getProperty("tap");
         if (tap != null && !tap.isEmpty()) {
             String[] xy = tap.split(",");
@@ -85,10 +90,37 @@ public class FaceHost {
             WearHost.step("tap at " + tap);
             host.runFor(500);
         }
+        String sync = System.getProperty("sync");
+        if (sync != null && !sync.isEmpty()) {
+            DataApi.syncFromPhone(sync);
+            WearHost.step("phone synced data under " + sync);
+            host.runFor(500);
+        }
         host.save(new File(out, "interactive.png"));
         host.engine.onAmbientModeChanged(true);
         WearHost.step("ambient mode on");
         host.save(new File(out, "ambient.png"));
+    }
+
+    /**
+     * Prints the activities the face started; with -Dclick, the last one is shown over the face
+     * (which is hidden meanwhile) and clicked in, as the user would.
+     */
+    void runStartedActivity(File out) throws IOException {
+        Intent started = WearHost.printStartedActivities(service);
+        if (started == null || System.getProperty("click") == null) {
+            return;
+        }
+        engine.onVisibilityChanged(false);
+        try {
+            WearHost.runActivity(service, Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started, out);
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
+        }
+        engine.onVisibilityChanged(true);
+        runFor(500);
+        WearHost.step("watch face visible again");
+        WearHost.printStartedActivities(service);
     }
 
     public void tap(int x, int y) {

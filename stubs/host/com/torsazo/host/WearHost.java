@@ -76,19 +76,12 @@ public class WearHost {
         for (String one : start.split(",")) {
             Class<?> cls = Class.forName(one.trim());
             if (Activity.class.isAssignableFrom(cls)) {
-                runActivity(app, cls.asSubclass(Activity.class), out, state);
+                runActivity(app, cls.asSubclass(Activity.class), new Intent(app, cls), out);
             } else if (WallpaperService.class.isAssignableFrom(cls)) {
                 FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
             } else {
                 throw new IllegalArgumentException("can't start " + one);
             }
-        Class<?> cls = Class.forName(start);
-        if (Activity.class.isAssignableFrom(cls)) {
-            runActivity(app, cls.asSubclass(Activity.class), new Intent(app, cls), out);
-        } else if (WallpaperService.class.isAssignableFrom(cls)) {
-            FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
-        } else {
-            throw new IllegalArgumentException("can't start " + start);
         }
     }
 

@@ -4,11 +4,14 @@ import android.app.Application;
 
 import com.torsazo.android.common.utils.AppInfo;
 import com.torsazo.android.common.utils.LogUtil;
+import com.torsazo.ticwear.watchface.util.ProvisionUtil;
 import com.torsazo.wear.msgproxy.MessageProxy;
 
+import app.watchface.setup.SkuWatchfaceSetup;
+
 /**
- * Application that keeps a static reference to itself and asks the phone for its battery level at
- * start.
+ * Application that keeps a static reference to itself, asks the phone for its battery level at
+ * start and, once the watch is provisioned, enables the watch faces of its SKU.
  */
 public class WatchFacesApp extends Application {
     private static WatchFacesApp instance;
@@ -21,5 +24,6 @@ public class WatchFacesApp extends Application {
         AppInfo.init(this);
         LogUtil.info("WatchFacesApp", "onCreate, appVersion: %s", AppInfo.getVersionName());
         MessageProxy.getInstance().sendMessage("/companion/get_phone_battery", 0);
+        ProvisionUtil.runWhenProvisioned(this, () -> new SkuWatchfaceSetup().applyWatchfaceSetup(this));
     }
 }

@@ -7,15 +7,11 @@ import android.graphics.drawable.Icon;
  * face for one complication (its type, texts, icon and ranged value), built with {@link Builder}.
  */
 public class ComplicationData {
-    public static final int TYPE_NOT_CONFIGURED = 1;
     public static final int TYPE_EMPTY = 2;
     public static final int TYPE_SHORT_TEXT = 3;
     public static final int TYPE_LONG_TEXT = 4;
     public static final int TYPE_RANGED_VALUE = 5;
     public static final int TYPE_ICON = 6;
-    public static final int TYPE_SMALL_IMAGE = 7;
-    public static final int TYPE_LARGE_IMAGE = 8;
-    public static final int TYPE_NO_PERMISSION = 9;
     public static final int TYPE_NO_DATA = 10;
 
     private final int type;

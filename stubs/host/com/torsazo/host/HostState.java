@@ -2,6 +2,7 @@ package com.torsazo.host;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 
 import java.io.IOException;
@@ -36,9 +37,13 @@ public class HostState {
         if (zone != null) {
             TimeZone.setDefault(TimeZone.getTimeZone(zone));
         }
-        // A watch that runs faces has been set up, unless the state says otherwise.
+        // A watch that runs faces has been set up, unless the state says otherwise. A watch not yet
+        // set up has no setting: writing 0 would tell the provisioning observers of a change.
         props.putIfAbsent("device_provisioned", "1");
         for (String key : props.stringPropertyNames()) {
+            if (key.equals("device_provisioned") && props.getProperty(key).equals("0")) {
+                continue;
+            }
             if (key.startsWith("device_") || key.startsWith("gdpr_") || key.startsWith("phone_")) {
                 Settings.Global.putString(context.getContentResolver(), key, props.getProperty(key));
             }
@@ -48,6 +53,9 @@ public class HostState {
         CalendarProvider.install(context, props.getProperty("calendar_events"));
         HeartRateState.apply(context, props);
         ComplicationSystem.install();
+        if ("1".equals(props.getProperty("system_app"))) {
+            context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
+        }
         String granted = props.getProperty("permissions");
         if (granted != null) {
             shadowOf((Application) context).grantPermissions(granted.split(","));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -71,18 +73,21 @@ public class WearHost {
         step("faces disabled: " + faces(app, false));
         if (start == null || start.isEmpty()) {
             step("no -Dstart given, nothing more to run");
-            return;
-        }
-        // Several components, comma-separated, run in turn on the same watch (a screen, then its face).
-        for (String one : start.split(",")) {
-            Class<?> cls = Class.forName(one.trim());
-            if (Activity.class.isAssignableFrom(cls)) {
-                runActivity(app, cls.asSubclass(Activity.class), new Intent(app, cls), out);
-            } else if (WallpaperService.class.isAssignableFrom(cls)) {
-                FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
-            } else {
-                throw new IllegalArgumentException("can't start " + one);
+        } else {
+            // Several components, comma-separated, run in turn on the same watch (a screen, then its face).
+            for (String one : start.split(",")) {
+                Class<?> cls = Class.forName(one.trim());
+                if (Activity.class.isAssignableFrom(cls)) {
+                    runActivity(app, cls.asSubclass(Activity.class), new Intent(app, cls), out);
+                } else if (WallpaperService.class.isAssignableFrom(cls)) {
+                    FaceHost.run(cls.asSubclass(WallpaperService.class), out, state);
+                } else {
+                    throw new IllegalArgumentException("can't start " + one);
+                }
             }
+        }
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            step("notification posted: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 

@@ -1547,8 +1547,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     paint.setColor(ambient ? TicBaseWatchFaceService.this.faceData.pedometerAmbientTextColor : TicBaseWatchFaceService.this.faceData.pedometerTextColor);
                     paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.pedometerTextAlign]);
                     paint.setTextSize(TicBaseWatchFaceService.this.faceData.pedometerTextSize * width);
-                    // Shows "--" until the pedometer reports data, so a real count of 0 stays
-                    // distinct from no data.
+                    // Shows "--" while background step counting is off, so a real count of 0 stays
+                    // distinct from no count.
                     drawText(canvas, this.pedometerUtil.isBackgroundStepEnabled() ? "" + this.pedometerUtil.getSteps() : "--", TicBaseWatchFaceService.this.faceData.pedometerTextPositionX * width, TicBaseWatchFaceService.this.faceData.pedometerTextPositionY * height, paint);
                 }
             }

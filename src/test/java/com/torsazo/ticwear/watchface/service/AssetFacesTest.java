@@ -26,7 +26,7 @@ import watchface.config.prefs.StylePrefs;
 
 import static org.junit.Assert.assertEquals;
 
-/** The asset faces (issue 5, first half) draw their own art, as the host drives them. */
+/** The asset faces (ElegantGold to Bloom) draw their own art, as the host drives them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h400dp-round-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

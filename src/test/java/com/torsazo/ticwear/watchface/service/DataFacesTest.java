@@ -27,8 +27,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The data faces of issue 5 (second half) as the host drives them: their art, the time, the digit
- * faces' stored style and the temperature pointer.
+ * The data faces (Playboy, MechElec, ForgingGold, Rein, SungDu, the classic, space and LED faces)
+ * as the host drives them: their art, the time, the digit faces' stored style and the temperature
+ * pointer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h400dp-round-mdpi")

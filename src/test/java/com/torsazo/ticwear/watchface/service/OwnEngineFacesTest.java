@@ -60,6 +60,7 @@ public class OwnEngineFacesTest {
     private FaceHost start(Class<? extends WallpaperService> face, String... keysAndValues) {
         Properties props = new Properties();
         props.setProperty("device_provisioned", "1");
+        props.setProperty("time", "10:10"); // the hands clear of the sampled pixels
         for (int i = 0; i < keysAndValues.length; i += 2) {
             props.setProperty(keysAndValues[i], keysAndValues[i + 1]);
         }

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -137,8 +136,7 @@ public class PrivacyFlowTest {
 
     @Test
     public void systemAppWithDefaultConsentRecordsConsentAndNotifies() throws Exception {
-        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
-        start("gdpr_default_consent", "1", "gdpr_data_calendar", "0");
+        start("system_app", "1", "gdpr_default_consent", "1", "gdpr_data_calendar", "0");
         assertTrue(PrivacyPrefs.isConsentGiven(app));
         assertNull(nextStarted());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);

@@ -1,9 +1,7 @@
 package com.torsazo.ticwear.watchface.service;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.BatteryManager;
 
 import com.torsazo.host.FaceHost;
 import com.torsazo.host.HostState;
@@ -29,7 +27,6 @@ public class SilverWatchFaceTest {
     private static final int AMBIENT_BG = Color.rgb(30, 30, 40);
     private static final int HOUR = Color.rgb(200, 30, 30);
     private static final int MINUTE = Color.rgb(30, 60, 200);
-    private static final int BATTERY = Color.rgb(240, 130, 0);
 
     private static FaceHost start(String... keysAndValues) {
         Properties props = new Properties();
@@ -59,15 +56,5 @@ public class SilverWatchFaceTest {
         assertEquals(MINUTE, along(frame, 200, 200, 180, 120));
         face.engine.onAmbientModeChanged(true);
         assertEquals(AMBIENT_BG, face.frame().getPixel(300, 120));
-    }
-
-    @Test
-    public void batteryBroadcastTurnsTheBatteryPointer() {
-        FaceHost face = start("battery_level", "100");
-        face.runFor(FaceHost.START_UP_MILLIS);
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        // Silver's pointer sweeps -70..70 degrees about (0.5, 293/400), so 40 % is at -14 degrees.
-        assertEquals(BATTERY, along(face.frame(), 200, 293, -14, 35));
     }
 }

@@ -4,19 +4,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import app.location.api.LocationServices;
 
 import com.torsazo.android.common.api.ApiClient;
+import com.torsazo.host.WearHost;
 import com.torsazo.ticwear.watchface.service.SilverWatchFace;
 import com.torsazo.wear.watchface.WatchFaceInfo;
 import com.torsazo.wearable.view.ActionLayout;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,15 +73,9 @@ public class LibraryExample {
         FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(90, 90, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         below.bottomMargin = 30;
         screen.addView(ring, below);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 400, 400);
-        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        // The watch's screen, as the host runner captures it.
         File png = new File(out, "library.png");
-        try (FileOutputStream os = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        WearHost.save(WearHost.draw(screen), png);
         print("saved " + png);
 
         // SilverWatchFace's info, as the package manager describes it, through a Parcel and back.

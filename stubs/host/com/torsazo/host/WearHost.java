@@ -221,7 +221,7 @@ public class WearHost {
         root.layout(0, 0, SIZE, SIZE);
     }
 
-    static Bitmap draw(View root) {
+    public static Bitmap draw(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, SIZE, SIZE);
@@ -230,7 +230,7 @@ public class WearHost {
         return bitmap;
     }
 
-    static void save(Bitmap bitmap, File file) throws IOException {
+    public static void save(Bitmap bitmap, File file) throws IOException {
         try (FileOutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }

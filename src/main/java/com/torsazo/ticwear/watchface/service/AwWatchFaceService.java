@@ -122,7 +122,7 @@ public abstract class AwWatchFaceService extends TicBaseWatchFaceService {
         /**
          * Interactive: the style's background image, border, ranged value arc in iconTint, icon in
          * iconColor and text in textColor. Ambient: border in ambientColor, arc in
-         * ambientRangeColor, icon in iconAmbientColor and text in ambientMainColor.
+         * ambientRangeColor, icon and text in ambientMainColor.
          */
         private void drawComplication(Canvas canvas, AwWatchfaceData.ComplicationStyle style, Rect bounds,
                                       ComplicationData data, Drawable icon, boolean ambient) {
@@ -160,7 +160,7 @@ public abstract class AwWatchFaceService extends TicBaseWatchFaceService {
                 float y = text == null ? bounds.exactCenterY() : bounds.top + h * 0.35f;
                 icon.setBounds(Math.round(bounds.exactCenterX() - size / 2), Math.round(y - size / 2),
                         Math.round(bounds.exactCenterX() + size / 2), Math.round(y + size / 2));
-                icon.setTint(ambient ? style.iconAmbientColor : style.iconColor);
+                icon.setTint(ambient ? style.ambientMainColor : style.iconColor);
                 icon.draw(canvas);
             }
             if (text != null) {

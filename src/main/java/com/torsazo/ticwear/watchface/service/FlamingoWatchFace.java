@@ -50,7 +50,7 @@ public class FlamingoWatchFace extends TicBaseWatchFaceService {
 
     class FlamingoEngine extends Engine {
         private ArrayList<PetalAnimator> petals = new ArrayList<>();
-        private boolean animationReady;
+        private volatile boolean animationReady;
         private AnimatorSet animatorSet;
 
         private FlamingoEngine() {

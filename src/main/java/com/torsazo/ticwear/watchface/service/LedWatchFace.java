@@ -220,6 +220,7 @@ public class LedWatchFace extends TicBaseWatchFaceService {
                 // 秒
                 if (!isAmbient) {
                     timePaint.setColor(textColors[themeIndex]);
+                    timePaint.setStyle(Paint.Style.FILL);
                     timePaint.setTextSize(textSizeRatio * width);
                     timePaint.setTextAlign(Paint.Align.LEFT);
                     int second = calendar.get(Calendar.SECOND);

@@ -155,6 +155,7 @@ public class OrangeLightWatchFace extends TicBaseWatchFaceService {
 
         @Override
         public void onDestroy() {
+            stopPulse();
             super.onDestroy();
             recycleBitmap(heartDrawable);
         }

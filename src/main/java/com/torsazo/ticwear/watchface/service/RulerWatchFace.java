@@ -281,6 +281,7 @@ public class RulerWatchFace extends AwWatchFaceService {
 
     @Override
     public void onDestroy() {
+      stopPulse();
       super.onDestroy();
       recycleBitmap(heartDrawable);
       recycleBitmap(ambientHeartDrawable);

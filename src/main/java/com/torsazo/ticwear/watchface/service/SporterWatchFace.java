@@ -186,15 +186,14 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 textPaint.setTextSize(34 * canvasWidth / 400.0f);
                 textPaint.setColor(-1);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                // The value is drawn right-aligned just left of the unit. The unit's pixel width
-                // is taken away from the 400-unit layout x before scaling, so the gap depends on
-                // the text width.
-                drawText2(canvas, distanceValue, (194.0f - unitWidth) * canvasWidth / 400.0f, 140 * canvasHeight / 400.0f, textPaint);
+                // The value is drawn right-aligned just left of the unit: the unit's pixel width
+                // is taken away from the scaled x.
+                drawText2(canvas, distanceValue, 194.0f * canvasWidth / 400.0f - unitWidth, 140 * canvasHeight / 400.0f, textPaint);
                 float valueWidth = textPaint.measureText(distanceValue);
 
-                // The route icon is placed left of both strings. Its x mixes layout units with
-                // measured pixel widths, divided by 400 to give a fraction.
-                drawIconWithAlpha(canvas, routeIcon, (180.0f - unitWidth - valueWidth) / 400.0f, (yOffset + 14.0f) / 400.0f, 0, alpha);
+                // The route icon is placed left of both strings; the pixel widths become a fraction
+                // of the width.
+                drawIconWithAlpha(canvas, routeIcon, 180.0f / 400.0f - (unitWidth + valueWidth) / canvasWidth, (yOffset + 14.0f) / 400.0f, 0, alpha);
             }
 
             // The heart icon pulses by scaling the canvas, so its position is divided by the scale
@@ -433,8 +432,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         @Override
         protected void onAmbientStateChanged(boolean ambient) {
             super.onAmbientStateChanged(ambient);
-            // The pulse animation runs only in ambient mode and is stopped when interactive mode
-            // returns.
+            // The heart pulses while a heart-rate measurement runs: true when it starts, false when
+            // it stops.
             if (ambient) {
                 startPulseAnimation();
             } else {

@@ -1345,6 +1345,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             drawIcon(canvas, ambient ? this.backgroundAmbientIcon : this.backgroundIcon, 0.5f, 0.5f, 0.0f);
         }
 
+        /** Told true when a heart-rate measurement starts (MSG_HEART_RATE_TEST_START) and false when it stops. */
         protected void onAmbientStateChanged(boolean state) {
         }
 

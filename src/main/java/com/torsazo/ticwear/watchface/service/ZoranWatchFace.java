@@ -180,6 +180,8 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
 
         @Override
         public void onDestroy() {
+            prefs.unregisterOnSharedPreferenceChangeListener(this);
+            stopFade();
             recycleBitmaps(dateDrawables);
             recycleBitmaps(timeDrawables);
             recycleBitmaps(ambientTimeDrawables);
@@ -256,7 +258,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
                 int i = 0;
                 // Walks the digits above the ten-thousands place from right to left, each 24/400
                 // further left. j*10 overflows for values near Integer.MAX_VALUE.
-                for (int n = steps, j = 10000; j < n; j = j * 10) {
+                for (int n = steps, j = 10000; j <= n; j = j * 10) {
                     tintDrawable(dateDrawables[steps % (j * 10) / j], tintColors[themeIndex]);
                     drawIcon(canvas, dateDrawables[steps % (j * 10) / j], (251 - i * 24) / 400f, 239 / 400f, 0);
                     ++i;

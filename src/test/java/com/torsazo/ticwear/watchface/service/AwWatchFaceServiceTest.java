@@ -97,6 +97,25 @@ public class AwWatchFaceServiceTest {
     }
 
     @Test
+    public void ambientComplicationIconsShowInTheAmbientTextColour() {
+        FaceHost host = start(ColorfulAwWatchface.class);
+        AwWatchFaceService face = (AwWatchFaceService) host.service;
+        host.engine.onAmbientModeChanged(true);
+        Bitmap frame = host.frame();
+        int icon = 0;
+        for (int id : face.awFaceData.complicationIds) {
+            AwWatchfaceData.ComplicationStyle style = face.awFaceData.mComplicationStyles.get(id);
+            Rect b = style.bounds;
+            // An icon over a text (the battery's) fills the middle 0.3 of the width from 0.2 down,
+            // above where a text alone would be.
+            Rect iconBox = new Rect(b.centerX() - b.width() * 3 / 20, b.top + b.height() / 5,
+                    b.centerX() + b.width() * 3 / 20, b.top + b.height() * 3 / 8);
+            icon += count(frame, iconBox, style.ambientMainColor);
+        }
+        assertTrue(icon > 20);
+    }
+
+    @Test
     public void aStoredStyleChangesTheArtAndComplicationColours() throws IOException {
         FaceHost host = start(GuardianWatchface.class);
         GuardianWatchface face = (GuardianWatchface) host.service;

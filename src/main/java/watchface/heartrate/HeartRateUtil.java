@@ -24,7 +24,7 @@ public class HeartRateUtil {
     private final SelfHeartRateTest selfHeartRateTest;
     private final WearInfoManager settings;
 
-    boolean open24HourTest;
+    volatile boolean open24HourTest;
     private boolean privacyEnabled;
     private boolean retailMode;
     final Context context;

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -254,7 +255,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         private boolean propertiesInitialized;
         private boolean useMetric;
         protected CachedValues cachedValues;
-        protected List<Paint> paints = new ArrayList<>();
+        protected List<Paint> paints = new CopyOnWriteArrayList<>();
         /**
          * A single shared instance, so requestInvalidate can remove a pending copy before posting.
          * A new lambda on each call could not be removed.
@@ -1018,7 +1019,6 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             this.cachedValues = new CachedValues();
             verifyFaceResources();
             initDataSources();
-            registerGdprObserver();
             // Fonts and icons load off the draw thread. Until this task ends, paints is empty and
             // the icons are null, so the first frames show only the black fill and whatever the
             // layer hooks draw.
@@ -1107,9 +1107,10 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.pedometerUtil.setFetchAllowed(this.retailMode);
             }
             // The first properties callback is the earliest point where retailMode is known, so
-            // the consent check starts here, and only once.
+            // the privacy observers and the consent check start here, and only once.
             if (!this.propertiesInitialized) {
                 this.propertiesInitialized = true;
+                registerGdprObserver();
                 registerSettingsListener();
             }
         }
@@ -1529,7 +1530,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         }
 
         private void drawPm25Text(Canvas canvas, boolean ambient, int width, int height) {
-            if (TicBaseWatchFaceService.this.faceData.showPm25InAmbientMode || !ambient) {
+            if (TicBaseWatchFaceService.this.faceData.showPm25Text && (TicBaseWatchFaceService.this.faceData.showPm25InAmbientMode || !ambient)) {
                 if (TicBaseWatchFaceService.this.faceData.pm25TextPaintIndex >= 0 && TicBaseWatchFaceService.this.faceData.pm25TextPaintIndex <= this.paints.size() - 1) {
                     Paint paint = this.paints.get(TicBaseWatchFaceService.this.faceData.pm25TextPaintIndex);
                     paint.setColor(ambient ? TicBaseWatchFaceService.this.faceData.pm25AmbientTextColor : TicBaseWatchFaceService.this.faceData.pm25TextColor);
@@ -1636,13 +1637,17 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (drawUnitSeparately) {
                 float unitTextSize = (TicBaseWatchFaceService.this.faceData.distanceUnitTextSize > 0.0f ? TicBaseWatchFaceService.this.faceData.distanceUnitTextSize : TicBaseWatchFaceService.this.faceData.distanceTextSize) * width;
                 // LEFT and CENTER move past the distance text, a full or half width, from the
-                // anchor. RIGHT measures the unit itself at unit size, because the number ends at
-                // the anchor.
+                // anchor; CENTER then also moves half the unit's width at unit size, because the
+                // unit is centred too. RIGHT measures the unit itself at unit size, because the
+                // number ends at the anchor.
                 if (TicBaseWatchFaceService.this.faceData.distanceTextAlign == Paint.Align.LEFT.ordinal()) {
                     paint.getTextBounds(distanceText, 0, distanceText.length(), this.textBounds);
                     textX += this.textBounds.width();
                 } else if (TicBaseWatchFaceService.this.faceData.distanceTextAlign == Paint.Align.CENTER.ordinal()) {
                     paint.getTextBounds(distanceText, 0, distanceText.length(), this.textBounds);
+                    textX += this.textBounds.width() / 2;
+                    paint.setTextSize(unitTextSize);
+                    paint.getTextBounds(unit, 0, unit.length(), this.textBounds);
                     textX += this.textBounds.width() / 2;
                 } else {
                     paint.setTextSize(unitTextSize);

@@ -79,8 +79,8 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
     private class WeatherEngine extends Engine {
         private int height;
         private int width;
-        private Drawable snowDayBackground;
-        private Drawable snowNightBackground;
+        private volatile Drawable snowDayBackground;
+        private volatile Drawable snowNightBackground;
         private WeatherUtil weatherUtil5;
         private int weatherStatus = 0;
         private int[][] foregroundColors;
@@ -258,10 +258,11 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
                 // Resets the shared paint to white after the animation has used it.
                 paints.get(0).setColor(Color.WHITE);
             }
-            // Round screens show the weather text; other screens show the PM2.5 label instead.
+            // Round screens show the weather text; other screens show the PM2.5 label instead,
+            // unless the PM2.5 fields are off.
             if (isRound) {
                 drawWeatherText(canvas, ambient);
-            } else {
+            } else if (faceData.showPm25Text) {
                 drawPm25Text(canvas, ambient);
             }
             drawDivider(canvas, ambient);

@@ -183,8 +183,7 @@ public class WeatherUtil {
 
   /**
    * Converts to Fahrenheit for the US locale or country "bz", and to Celsius otherwise. If one
-   * value fails to parse, the fields converted before it stay converted and unit stays unchanged,
-   * so the result can mix units.
+   * value fails to parse, no field is converted and unit stays unchanged.
    */
   private WeatherInfo adjustTemperatureUnit(WeatherInfo info) {
     if (info == null) {
@@ -198,16 +197,20 @@ public class WeatherUtil {
     try {
       if (weatherUnitInFahrenheit) {
         if (!"F".equals(info.unit)) {
-          info.maxtemp = celsiusToFahrenheit(info.maxtemp);
-          info.mintemp = celsiusToFahrenheit(info.mintemp);
+          String maxtemp = celsiusToFahrenheit(info.maxtemp);
+          String mintemp = celsiusToFahrenheit(info.mintemp);
           info.temp = celsiusToFahrenheit(info.temp);
+          info.maxtemp = maxtemp;
+          info.mintemp = mintemp;
           info.unit = "F";
         }
       } else {
         if ("F".equals(info.unit)) {
-          info.maxtemp = fahrenheitToCelsius(info.maxtemp);
-          info.mintemp = fahrenheitToCelsius(info.mintemp);
+          String maxtemp = fahrenheitToCelsius(info.maxtemp);
+          String mintemp = fahrenheitToCelsius(info.mintemp);
           info.temp = fahrenheitToCelsius(info.temp);
+          info.maxtemp = maxtemp;
+          info.mintemp = mintemp;
           info.unit = "C";
         }
       }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.torsazo.host.FaceHost;
 import com.torsazo.host.HostState;
 import com.torsazo.ticwear.watchface.activity.TicClassicBlack;
+import com.torsazo.ticwear.watchface.model.WatchFaceData;
 import com.torsazo.ticwear.watchface.util.AnniversaryPrefs;
 
 import org.junit.Test;
@@ -142,5 +143,37 @@ public class DataFacesTest {
         app.getContentResolver().update(Uri.parse("content://com.torsazo.provider.weather"), cold, null, null);
         face.runFor(0);
         assertEquals(WEEK, along(face.frame(), 200, 102, -140, 35));
+    }
+
+    @Test
+    public void centredDistanceDrawsItsSmallerUnitAfterTheNumber() {
+        FaceHost face = start(PlayboyWatchFace.class, "step_distance", "4500");
+        Bitmap without = face.frame().copy(Bitmap.Config.ARGB_8888, false);
+        WatchFaceData data = ((TicBaseWatchFaceService) face.service).faceData;
+        data.showDistanceText = true;
+        data.distanceTextColor = Color.MAGENTA;
+        data.distanceTextSize = 0.1f;
+        data.distanceUnitTextSize = 0.05f;
+        data.distanceTextPositionX = 0.5f;
+        data.distanceTextPositionY = 0.9f;
+        data.distanceUnitShouldHide = true;
+        Bitmap number = face.frame().copy(Bitmap.Config.ARGB_8888, false);
+        data.distanceUnitShouldHide = false;
+        Bitmap both = face.frame();
+        // The rightmost column the number changes, and the leftmost one that the unit changes.
+        int numberRight = -1;
+        int unitLeft = Integer.MAX_VALUE;
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                if (number.getPixel(x, y) != without.getPixel(x, y)) {
+                    numberRight = x;
+                }
+                if (both.getPixel(x, y) != number.getPixel(x, y)) {
+                    unitLeft = Math.min(unitLeft, x);
+                }
+            }
+        }
+        assertTrue(numberRight > 200);
+        assertTrue(numberRight + " < " + unitLeft, numberRight < unitLeft);
     }
 }

@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -17,7 +19,10 @@ import app.complication.ColorIds;
 import com.torsazo.host.FaceHost;
 import com.torsazo.host.HostState;
 import com.torsazo.provider.weather.WeatherProvider;
+import com.torsazo.ticwear.watchface.service.weatheranimation.Actor;
 import com.torsazo.ticwear.watchface.service.weatheranimation.actors.FogActor;
+import com.torsazo.ticwear.watchface.service.weatheranimation.actors.LeafActor;
+import com.torsazo.ticwear.watchface.service.weatheranimation.actors.PulsingCircleActor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +161,26 @@ public class OwnEngineFacesTest {
         app.getContentResolver().update(Uri.parse("content://" + WeatherProvider.AUTHORITY), row, null, null);
         face.runFor(500);
         return face.frame();
+    }
+
+    @Test
+    public void weatherParticlesAreDrawnAtTheirOwnAlpha() {
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        PulsingCircleActor circle = new PulsingCircleActor(app);
+        circle.setColor(SUN);
+        circle.setRadius(20);
+        circle.setPosition(30, 50);
+        LeafActor leaf = new LeafActor(app);
+        leaf.setMaxSize(40);
+        leaf.setPosition(60, 50);
+        for (Actor actor : new Actor[] {circle, leaf}) {
+            actor.setAlpha(0x80);
+            actor.draw(canvas, new Paint());
+        }
+        // On a transparent bitmap a pixel keeps the alpha that it was drawn with.
+        assertEquals(0x80, Color.alpha(bitmap.getPixel(30, 50)));
+        assertEquals(0x80, Color.alpha(bitmap.getPixel(75, 50)));
     }
 
     @Test

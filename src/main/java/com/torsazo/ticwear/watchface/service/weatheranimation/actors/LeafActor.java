@@ -74,10 +74,10 @@ public class LeafActor extends ParticleActor {
     }
 
     public void stylePaint(Paint paint) {
-        paint.setAlpha(getAlpha());
         paint.setStrokeWidth(dpToPx(1f));
         // The color is set here because WeatherScene resets the shared paint to white before each
         // actor.
         paint.setColor(Color.parseColor("#372413"));
+        paint.setAlpha(getAlpha());
     }
 }

@@ -62,7 +62,7 @@ public class PulsingCircleActor extends ParticleActor {
 
     public void stylePaint(Paint paint) {
         paint.setStyle(Paint.Style.FILL);
-        paint.setAlpha(getAlpha());
         paint.setColor(color);
+        paint.setAlpha(getAlpha());
     }
 }

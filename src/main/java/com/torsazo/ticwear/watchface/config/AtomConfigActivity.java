@@ -2,6 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.complication.DrawableIds2;
@@ -90,6 +91,7 @@ public class AtomConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int getSelectedPosition() {
-        return StylePrefs.getAtomIndex(this);
+        // The stored color ordinal is found in the detected model's set to give its list position.
+        return Arrays.asList(this.itemsByIndex.get(detectIndex()).indexes).indexOf(Index.values()[StylePrefs.getAtomIndex(this)]);
     }
 }

@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.util.Log;
 
 /**
- * Passes a row tap to the activity, then closes the picker whatever was selected.
+ * Passes a row tap to the activity, then closes the picker; a tap that finds no row is ignored.
  */
 class ConfigItemClickListener implements ConfigAdapter.OnItemClickListener {
 
@@ -18,10 +18,10 @@ class ConfigItemClickListener implements ConfigAdapter.OnItemClickListener {
         if (Log.isLoggable("BaseConfigActivity", Log.DEBUG)) {
             Log.d("BaseConfigActivity", "onItemClick position = " + position);
         }
-        // getAdapterPosition can return -1 (NO_POSITION) while the list updates. That case is
-        // clamped to the first entry.
+        // getAdapterPosition can return -1 (NO_POSITION) while the list updates. That tap is
+        // ignored and the picker stays open.
         if (position < 0) {
-            position = 0;
+            return;
         }
         activity.onItemSelected(position);
         activity.finish();

@@ -7,6 +7,7 @@ import app.complication.DrawableIds2;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -117,9 +118,10 @@ public class GeometryConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int getSelectedPosition() {
-        // This returns the stored enum ordinal and not a display position, so it matches the
-        // display only where a set's order equals the enum order.
-        return StylePrefs.getGeometryIndex(this);
+        // The stored enum ordinal is looked up in the shown set's order to give its display
+        // position.
+        return Arrays.asList(styleSets.get(getCurrentIndex()).order)
+                .indexOf(Index.values()[StylePrefs.getGeometryIndex(this)]);
     }
 
     private static Index getCurrentIndex() {

@@ -7,6 +7,7 @@ import app.complication.DrawableIds2;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -112,9 +113,9 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int getSelectedPosition() {
-        // This returns the stored ordinal and not a display position, so it matches the display
-        // only for the black set, whose order equals the enum order.
-        return StylePrefs.getHarmonyIndex(this);
+        // The stored ordinal is looked up in the shown set's order to give its display position.
+        return Arrays.asList(styleSets.get(getCurrentIndex()).order)
+                .indexOf(Index.values()[StylePrefs.getHarmonyIndex(this)]);
     }
 
     private static Index getCurrentIndex() {

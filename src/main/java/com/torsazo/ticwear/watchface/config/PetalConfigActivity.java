@@ -7,6 +7,7 @@ import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -124,12 +125,12 @@ public class PetalConfigActivity extends StyleConfigActivity {
     }
 
     /**
-     * Returns the stored ordinal, not a display position. It only matches the row when the
-     * device's order happens to line up with enum order.
+     * Returns the row of the stored ordinal, found through the device's order.
      */
     @Override
     protected int getSelectedPosition() {
-        return StylePrefs.getPetalIndex(PetalConfigActivity.this);
+        return Arrays.asList(styleSets.get(resolveIndex()).order)
+                .indexOf(Index.values()[StylePrefs.getPetalIndex(PetalConfigActivity.this)]);
     }
 
     /**

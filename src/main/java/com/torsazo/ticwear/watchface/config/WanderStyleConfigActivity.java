@@ -7,6 +7,7 @@ import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -94,12 +95,12 @@ public class WanderStyleConfigActivity extends StyleConfigActivity {
     }
 
     /**
-     * Returns the stored ordinal, which is used as a scroll position without converting it back
-     * through order.
+     * Returns the row of the stored ordinal, converted back through order, as the scroll position.
      */
     @Override
     protected int getSelectedPosition() {
-        return StylePrefs.getWanderIndex(WanderStyleConfigActivity.this);
+        return Arrays.asList(styleSets.get(resolveIndex()).order)
+                .indexOf(Index.values()[StylePrefs.getWanderIndex(WanderStyleConfigActivity.this)]);
     }
 
     private class StyleSet {

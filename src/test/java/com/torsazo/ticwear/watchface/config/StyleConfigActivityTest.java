@@ -93,6 +93,19 @@ public class StyleConfigActivityTest {
     }
 
     @Test
+    public void reopenedPickerStandsOnTheSavedColoursRow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Global.putString(app.getContentResolver(), "device_color", "YELLOW");
+        // Each picker saves its second row, then is opened again on the same yellow watch.
+        Class<?>[] reordered = {AtomConfigActivity.class, GeometryConfigActivity.class,
+                HarmonyStyleConfigActivity.class, PetalConfigActivity.class};
+        for (Class<?> cls : reordered) {
+            row(open(cls.asSubclass(StyleConfigActivity.class)), 1).itemView.performClick();
+            assertEquals(cls.getSimpleName(), 1, open(cls.asSubclass(StyleConfigActivity.class)).getSelectedPosition());
+        }
+    }
+
+    @Test
     public void enteringAmbientCloses() {
         GuardianStyleActivity activity = open(GuardianStyleActivity.class);
         activity.onEnterAmbient(new Bundle());

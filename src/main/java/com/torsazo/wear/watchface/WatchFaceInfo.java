@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import com.torsazo.android.common.json.JsonBean;
 import com.torsazo.android.wearable.Asset;
 
@@ -50,13 +52,22 @@ public class WatchFaceInfo implements Parcelable, JsonBean {
 	public boolean equals(Object o) {
 		if (this == o) {
 			return true;
+		} else if (!(o instanceof WatchFaceInfo)) {
+			// null and objects of another type are not equal to an info.
+			return false;
 		} else {
-			// Any non-null object of another type throws ClassCastException here, and a null
-			// argument throws NullPointerException.
 			WatchFaceInfo faceInfo = (WatchFaceInfo) o;
 			// Two infos with the same component are equal even if name, rank or visibility differ.
-			return mComponentName.equals(faceInfo.mComponentName);
+			return Objects.equals(mComponentName, faceInfo.mComponentName);
 		}
+	}
+
+	/**
+	 * Follows equals: the component name alone.
+	 */
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(mComponentName);
 	}
 
 	@Override

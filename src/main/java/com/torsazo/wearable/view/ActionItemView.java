@@ -2,8 +2,8 @@ package com.torsazo.wearable.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -74,9 +74,8 @@ public class ActionItemView extends LinearLayout {
 	}
 
 	public void setCircleColor(int circleColor) {
-		// Throws ClassCastException unless the icon's current drawable is a RippleDrawable.
-		RippleDrawable drawable = (RippleDrawable) iconView.getDrawable();
-		drawable.setTint(circleColor);
+		// Tints the circle behind the icon, as ActionLayout does when it creates the view.
+		iconView.setBackgroundTintList(ColorStateList.valueOf(circleColor));
 	}
 
 	public void setImage(Drawable image) {

@@ -158,16 +158,15 @@ public class RoundProgressBar extends View {
 		switch (roundStyle) {
 			case 0:
 				paint.setStyle(Paint.Style.STROKE);
-				// Integer sweep, e.g. progress 25 of 100 gives 90 degrees; max 0 throws
-				// ArithmeticException.
-				canvas.drawArc(roundRect, startAngle, 360 * progress / max,
+				// Integer sweep, e.g. progress 25 of 100 gives 90 degrees; max 0 draws no arc.
+				canvas.drawArc(roundRect, startAngle, max == 0 ? 0 : 360 * progress / max,
 						false, paint); // Draw the circular arc width of
 										// progress
 				break;
 			case 1:
 				paint.setStyle(Paint.Style.FILL_AND_STROKE);
-				// Skipping zero progress avoids drawing a degenerate sector.
-				if (progress != 0) {
+				// Skipping zero progress, or a max of 0, avoids drawing a degenerate sector.
+				if (progress != 0 && max != 0) {
 					// Draw the filled sector of progress
 					canvas.drawArc(roundRect, startAngle,
 							360 * progress / max, true, paint);
@@ -187,7 +186,7 @@ public class RoundProgressBar extends View {
 	}
 
 	/**
-	 * A max of 0 is accepted, but drawing then divides by zero.
+	 * A max of 0 is accepted; the ring is then drawn with no progress.
 	 */
 	public synchronized void setMax(int max) {
 		if (max < 0) {

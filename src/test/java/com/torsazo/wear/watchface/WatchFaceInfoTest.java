@@ -9,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.HashSet;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,5 +59,8 @@ public class WatchFaceInfoTest {
         assertEquals(1, back.mVisibility);
         assertTrue(back.isConfigable);
         assertEquals(7, back.sortPosition);
+
+        // an equal info is found in a hash set
+        assertTrue(new HashSet<>(Collections.singleton(info)).contains(back));
     }
 }

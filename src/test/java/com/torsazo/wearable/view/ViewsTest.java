@@ -6,12 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res.dimen.DimenIds;
 import app.res.dimen.IdRes;
+import app.res.dimen.LayoutRes;
 
 import com.torsazo.wear.watchface.aw.R;
 
@@ -89,14 +91,14 @@ public class ViewsTest {
                 layout.getChildAt(2).getLeft() + layout.getChildAt(4).getRight(), 1);
     }
 
-    private Bitmap draw(String style, int progress) {
+    private Bitmap draw(String style, String max, int progress) {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.roundColor, "#FF0000FF")
                 .addAttribute(R.attr.roundProgressColor, "#FFFF0000")
                 .addAttribute(R.attr.roundTextColor, "#FF00FF00")
                 .addAttribute(R.attr.roundTextSize, "30px")
                 .addAttribute(R.attr.roundWidth, "10px")
-                .addAttribute(R.attr.max, "200")
+                .addAttribute(R.attr.max, max)
                 .addAttribute(R.attr.startAngle, "0")
                 .addAttribute(R.attr.roundStyle, style)
                 .build();
@@ -122,7 +124,7 @@ public class ViewsTest {
     @Test
     public void strokeDrawsTheArcOfItsProgressOnTheRingAndThePercent() {
         // 50 of 200: a quarter, clockwise from three o'clock to six
-        Bitmap b = draw("STROKE", 50);
+        Bitmap b = draw("STROKE", "200", 50);
         assertEquals(Color.RED, b.getPixel(50 + 32, 50 + 32)); // 45 degrees, on the ring (radius 45)
         assertEquals(Color.BLUE, b.getPixel(50 - 32, 50 - 32)); // 225 degrees: ring only
         assertEquals(Color.BLUE, b.getPixel(50 - 32, 50 + 32));
@@ -131,9 +133,30 @@ public class ViewsTest {
 
     @Test
     public void fillDrawsASectorAndNoText() {
-        Bitmap b = draw("FILL", 50);
+        Bitmap b = draw("FILL", "200", 50);
         assertEquals(Color.RED, b.getPixel(50 + 15, 50 + 15)); // inside the sector
         assertEquals(Color.TRANSPARENT, b.getPixel(50 - 15, 50 - 15));
         assertFalse(anyPixel(b, Color.GREEN, 0, 0, 100, 100));
+    }
+
+    @Test
+    public void aMaxOfZeroDrawsTheRingWithoutProgress() {
+        Bitmap b = draw("STROKE", "0", 0);
+        assertEquals(Color.BLUE, b.getPixel(50 + 32, 50 + 32));
+        assertFalse(anyPixel(b, Color.RED, 0, 0, 100, 100));
+    }
+
+    @Test
+    public void circleColourTintsTheCircleBehindABitmapIcon() {
+        ActionItemView item = (ActionItemView) LayoutInflater.from(context).inflate(LayoutRes.not_action_item, null);
+        item.setContent(context.getDrawable(ActionView.ActionType.values()[0].iconBId), "Reply");
+        item.resize(80, 4);
+        item.setCircleColor(Color.RED);
+        item.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        item.layout(0, 0, item.getMeasuredWidth(), item.getMeasuredHeight());
+        Bitmap b = Bitmap.createBitmap(item.getWidth(), item.getHeight(), Bitmap.Config.ARGB_8888);
+        item.draw(new Canvas(b));
+        ImageView icon = item.getImageView();
+        assertEquals(Color.RED, b.getPixel(icon.getLeft() + 40, icon.getTop() + 8)); // the circle, above the icon
     }
 }

@@ -9,7 +9,7 @@ import app.complication.DrawableIds2;
 /**
  * Complication setup for the blues face: three 96 px square slots plus a wide slot.
  */
-public class AwBluesConfigActiity extends ComplicationConfigActivity2 {
+public class AwBluesConfigActiity extends ModuleBaseActivity {
     private static final int[] bottomCenter = new int[]{200, 307};
     private static final int[] leftCenter = new int[]{87, 255};
     private static final int[] rightCenter = new int[]{313, 255};

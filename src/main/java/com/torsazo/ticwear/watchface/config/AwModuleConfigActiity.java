@@ -11,7 +11,7 @@ import watchface.config.prefs.StylePrefs;
  * Complication setup for the module face: left, right and top square slots plus a wide bottom
  * slot.
  */
-public class AwModuleConfigActiity extends ComplicationConfigActivity2 {
+public class AwModuleConfigActiity extends ModuleBaseActivity {
     private static final int[] leftCenter = new int[]{110, 212};
     private static final int[] rightCenter = new int[]{290, 212};
     private static final int[] topCenter = new int[]{200, 116};

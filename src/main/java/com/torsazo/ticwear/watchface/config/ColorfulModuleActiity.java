@@ -10,7 +10,7 @@ import watchface.config.prefs.StylePrefs;
 /**
  * Complication setup for the colorful face: left, right and bottom slots, each 110 px square.
  */
-public class ColorfulModuleActiity extends ComplicationConfigActivity2 {
+public class ColorfulModuleActiity extends ModuleBaseActivity {
     private static final int[] bottomCenter = new int[]{200, 302};
     private static final int[] leftCenter = new int[]{101, 213};
     private static final int[] rightCenter = new int[]{299, 213};

@@ -8,7 +8,7 @@ import com.torsazo.ticwear.watchface.service.CoolManAliasWatchFace;
 import com.torsazo.ticwear.watchface.service.CoolManWatchFace;
 import com.torsazo.ticwear.watchface.util.ProvisionUtil;
 
-public class CoolManModuleActiity extends ComplicationConfigActivity2 {
+public class CoolManModuleActiity extends ModuleBaseActivity {
 
     /**
      * Centre of the single complication slot in preview coordinates; each bound is 50 away, so the

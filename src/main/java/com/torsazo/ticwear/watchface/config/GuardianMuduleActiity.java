@@ -7,7 +7,7 @@ import watchface.config.prefs.StylePrefs;
 
 import com.torsazo.ticwear.watchface.service.GuardianWatchface;
 
-public class GuardianMuduleActiity extends ComplicationConfigActivity2{
+public class GuardianMuduleActiity extends ModuleBaseActivity{
 
     /**
      * The slot centres lie on the vertical centre line, 169 apart. The top rect is 102 wide

@@ -10,7 +10,7 @@ import com.torsazo.ticwear.watchface.service.HarmonyYellowWatchFace;
 import com.torsazo.ticwear.watchface.service.HarmonyWatchFace;
 import com.torsazo.wear.info.AwSkuInfo;
 
-public class HarmonyModuleActiity extends ComplicationConfigActivity2{
+public class HarmonyModuleActiity extends ModuleBaseActivity{
 
     /**
      * Centre of the only slot; the rect is 100 by 100, from (150, 230) to (250, 330).

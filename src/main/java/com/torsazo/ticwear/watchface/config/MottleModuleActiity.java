@@ -9,7 +9,7 @@ import com.torsazo.ticwear.watchface.service.MottleWatchFace;
 /**
  * Complication slot editor for this face, with every slot placed in one shared square.
  */
-public class MottleModuleActiity extends ComplicationConfigActivity2 {
+public class MottleModuleActiity extends ModuleBaseActivity {
     /**
      * Centre in preview pixels, for example the middle of a 400 by 400 preview.
      */

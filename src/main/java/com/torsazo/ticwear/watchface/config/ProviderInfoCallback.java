@@ -9,15 +9,15 @@ import android.util.Log;
  * shows its current provider once the retriever answers.
  */
 class ProviderInfoCallback extends ProviderInfoRetriever.OnProviderInfoReceivedCallback {
-    final ComplicationConfigActivity2 activity;
+    final ModuleBaseActivity activity;
 
-    ProviderInfoCallback(ComplicationConfigActivity2 activity) {
+    ProviderInfoCallback(ModuleBaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onProviderInfoReceived(int complicationId, ComplicationProviderInfo complicationProviderInfo) {
-        Log.d(ComplicationConfigActivity2.logTag, "onProviderInfoReceived: " + complicationProviderInfo);
+        Log.d(ModuleBaseActivity.logTag, "onProviderInfoReceived: " + complicationProviderInfo);
         // Runs on whatever thread the retriever delivers on; the activity then touches views
         // directly.
         activity.updateComplicationView(complicationId, complicationProviderInfo);

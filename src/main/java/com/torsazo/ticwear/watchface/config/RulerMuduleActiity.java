@@ -9,7 +9,7 @@ import com.torsazo.ticwear.watchface.service.RulerWatchFace;
 /**
  * Complication editor with two slots stacked one above the other in the preview.
  */
-public class RulerMuduleActiity extends ComplicationConfigActivity2 {
+public class RulerMuduleActiity extends ModuleBaseActivity {
     private static final int[] firstCenter = {200, 109};
     private static final int[] secondCenter = {199, 288};
 

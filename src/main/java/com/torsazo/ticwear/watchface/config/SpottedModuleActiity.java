@@ -9,7 +9,7 @@ import com.torsazo.ticwear.watchface.service.SpottedWatchFace;
 /**
  * Editor with one complication slot. Every id shares a single square below the preview centre.
  */
-public class SpottedModuleActiity extends ComplicationConfigActivity2 {
+public class SpottedModuleActiity extends ModuleBaseActivity {
     private static final int[] center = {200, 269};
 
     @Override

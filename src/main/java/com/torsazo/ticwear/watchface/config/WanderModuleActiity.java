@@ -12,7 +12,7 @@ import com.torsazo.wear.info.AwSkuInfo;
 /**
  * Editor with two side-by-side slots. The preview background follows the saved style.
  */
-public class WanderModuleActiity extends ComplicationConfigActivity2 {
+public class WanderModuleActiity extends ModuleBaseActivity {
     private static final int[] leftCenter = {137, 313};
     private static final int[] rightCenter = {264, 313};
 

@@ -59,7 +59,7 @@ public class ComplicationEditorsTest {
         }
     }
 
-    private static ComplicationLayout open(Class<? extends ComplicationConfigActivity2> cls) {
+    private static ComplicationLayout open(Class<? extends ModuleBaseActivity> cls) {
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
@@ -76,10 +76,10 @@ public class ComplicationEditorsTest {
     public void editorSlotsAskTheChooserAndShowTheChosenProvider() {
         // The pointer face's slot 11 shows its default provider (date) until battery is chosen.
         assertEquals(android.R.drawable.ic_menu_today, iconOf(open(AwModuleConfigActiity.class).getChildAt(0)));
-        for (Class<? extends ComplicationConfigActivity2> cls : Arrays.asList(GuardianMuduleActiity.class,
+        for (Class<? extends ModuleBaseActivity> cls : Arrays.asList(GuardianMuduleActiity.class,
                 AwModuleConfigActiity.class, AwBluesConfigActiity.class, ColorfulModuleActiity.class)) {
             ComplicationLayout slots = open(cls);
-            ComplicationConfigActivity2 editor = (ComplicationConfigActivity2) slots.getContext();
+            ModuleBaseActivity editor = (ModuleBaseActivity) slots.getContext();
             int[] ids = editor.getComplicationIds();
             assertEquals(cls.getSimpleName(), ids.length, slots.getChildCount());
             for (int i = 0; i < ids.length; i++) {

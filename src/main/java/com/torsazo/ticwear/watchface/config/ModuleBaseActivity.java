@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * activities.
  */
 @SuppressLint("Registered")
-public abstract class ComplicationConfigActivity2 extends Activity implements View.OnClickListener {
+public abstract class ModuleBaseActivity extends Activity implements View.OnClickListener {
     /**
      * Overwritten in onCreate with the concrete subclass name, so log lines name the actual
      * screen.

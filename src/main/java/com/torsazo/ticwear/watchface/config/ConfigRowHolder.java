@@ -19,7 +19,7 @@ class ConfigRowHolder extends FocusableLinearLayoutManager.ViewHolder {
     ConfigRowHolder(View itemView) {
         super(itemView);
 
-        icon = (ImageView) itemView.findViewById(ViewIds.image);
-        title = (TextView) itemView.findViewById(ViewIds.name);
+        icon = itemView.findViewById(ViewIds.image);
+        title = itemView.findViewById(ViewIds.name);
     }
 }

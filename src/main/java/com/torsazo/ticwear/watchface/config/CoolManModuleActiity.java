@@ -18,11 +18,10 @@ public class CoolManModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected Rect getComplicationBounds(int index) {
-        Rect rect = new Rect(
+        return new Rect(
                 center[0] - 50, center[1] - 50,
                 center[0] + 50, center[1] + 50
         );
-        return rect;
     }
 
     @Override

@@ -19,11 +19,10 @@ public class HarmonyModuleActiity extends ModuleBaseActivity{
 
     @Override
     protected Rect getComplicationBounds(int index) {
-        Rect rect = new Rect(
+        return new Rect(
                 center[0] - 50, center[1] - 50,
                 center[0] + 50, center[1] + 50
         );
-        return rect;
     }
 
     @Override

@@ -24,7 +24,6 @@ import app.complication.LayoutIds;
 import com.torsazo.android.common.utils.LogUtil;
 import com.torsazo.ticwear.watchface.view.ComplicationLayout;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -89,10 +88,9 @@ public abstract class ModuleBaseActivity extends Activity implements View.OnClic
         // an Integer.
         selectedId = (Integer) view.getTag();
 
-        ComponentName watchFace = getWatchFaceComponentName();
         startActivityForResult(
                 ComplicationHelperActivity.createProviderChooserHelperIntent(
-                        this, watchFace, selectedId, getSupportedTypes(selectedId)), 1);
+                        this, getWatchFaceComponentName(), selectedId, getSupportedTypes(selectedId)), 1);
     }
 
     /**
@@ -116,7 +114,7 @@ public abstract class ModuleBaseActivity extends Activity implements View.OnClic
 
         setContentView(LayoutIds.activity_module);
 
-        ComplicationLayout complicationLayout = (ComplicationLayout) findViewById(ViewIds.complication_content);
+        ComplicationLayout complicationLayout = findViewById(ViewIds.complication_content);
 
         findViewById(ViewIds.background).setBackgroundResource(getBackgroundResource());
 
@@ -143,8 +141,7 @@ public abstract class ModuleBaseActivity extends Activity implements View.OnClic
         chooseLongDrawable = getResources().getDrawable(DrawableIds2.bg_choose_long);
 
         // Retriever work runs off the main thread; results arrive through ProviderInfoCallback.
-        ExecutorService executorService = Executors.newCachedThreadPool();
-        providerInfoRetriever = new ProviderInfoRetriever(this, executorService);
+        providerInfoRetriever = new ProviderInfoRetriever(this, Executors.newCachedThreadPool());
         providerInfoRetriever.init();
         // One lookup covers all ids; each result calls updateComplicationView.
         providerInfoRetriever.retrieveProviderInfo(new ProviderInfoCallback(this), getWatchFaceComponentName(), getComplicationIds());
@@ -185,8 +182,8 @@ public abstract class ModuleBaseActivity extends Activity implements View.OnClic
         View view = complicationViews.get(complicationId);
         boolean isLong = containsLongType(getSupportedTypes(complicationId));
 
-        ImageView bgImage = ((ImageView) view.findViewById(ViewIds.complication_bg));
-        ImageView iconImage = ((ImageView) view.findViewById(ViewIds.complication_icon));
+        ImageView bgImage = view.findViewById(ViewIds.complication_bg);
+        ImageView iconImage = view.findViewById(ViewIds.complication_icon);
 
         if (provider != null) {
             // Provider icons are tinted white to match the selection background.

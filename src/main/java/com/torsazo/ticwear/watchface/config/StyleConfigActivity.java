@@ -21,7 +21,7 @@ public abstract class StyleConfigActivity extends WearableActivity {
         setContentView(LayoutIds.activity_config);
 
         TicklableRecyclerView recyclerView =
-                (TicklableRecyclerView) findViewById(android.R.id.list);
+                findViewById(android.R.id.list);
         // getLabels and getIconIds are called here, during onCreate. Subclasses that build them
         // must finish doing so before calling super.onCreate.
         ConfigAdapter configAdapter = new ConfigAdapter(this, getLabels(), getIconIds());

@@ -1,8 +1,11 @@
 package com.torsazo.ticwear.watchface.config;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.wearable.activity.WearableActivity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -51,34 +54,33 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.anniversary_config);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg);
-        String[] stringArray = getResources().getStringArray(R.array.anniversary_type);
-        this.optionOne = (RadioButton) findViewById(R.id.rb_1);
-        this.optionTwo = (RadioButton) findViewById(R.id.rb_2);
-        this.optionThree = (RadioButton) findViewById(R.id.rb_3);
-        this.optionFour = (RadioButton) findViewById(R.id.rb_4);
+        RadioGroup radioGroup = findViewById(R.id.rg);
+        String[] typeNames = getResources().getStringArray(R.array.anniversary_type);
+        this.optionOne = findViewById(R.id.rb_1);
+        this.optionTwo = findViewById(R.id.rb_2);
+        this.optionThree = findViewById(R.id.rb_3);
+        this.optionFour = findViewById(R.id.rb_4);
         // The type array needs at least four entries, one per radio button.
-        this.optionOne.setText(stringArray[0]);
-        this.optionTwo.setText(stringArray[1]);
-        this.optionThree.setText(stringArray[2]);
-        this.optionFour.setText(stringArray[3]);
+        this.optionOne.setText(typeNames[0]);
+        this.optionTwo.setText(typeNames[1]);
+        this.optionThree.setText(typeNames[2]);
+        this.optionFour.setText(typeNames[3]);
         this.typeIndex = AnniversaryPrefs.getAnniversaryTypeIndex(this);
         this.dateView = new TextView(this);
-        this.dateView.setGravity(16);
-        // -7829368 is opaque gray (0xFF888888).
-        this.dateView.setTextColor(-7829368);
+        this.dateView.setGravity(Gravity.CENTER_VERTICAL);
+        this.dateView.setTextColor(Color.GRAY);
         refreshDateText();
-        // -1 is MATCH_PARENT; the row is 35 dp tall and indented by 35 dp.
-        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, dpToPx(35.0f));
+        // The row is 35 dp tall and indented by 35 dp.
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(35.0f));
         layoutParams.leftMargin = dpToPx(35.0f);
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         this.dateView.setLayoutParams(layoutParams);
         this.dateView.setOnClickListener(this);
         // Moves the date view right below the checked option.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // The date view is removed first because a view can have only one parent.
             group.removeView(this.dateView);
-            RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+            RadioButton radioButton = group.findViewById(checkedId);
             group.addView(this.dateView, group.indexOfChild(radioButton) + 1);
             // Each radio button's tag must hold its type index as a numeric string.
             this.typeIndex = Integer.parseInt((String) radioButton.getTag());
@@ -86,10 +88,9 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
             refreshDateText();
             updatePadding(radioButton);
         });
-        int i = this.typeIndex;
         // A negative stored type means nothing is checked yet, so the date row is not placed.
-        if (i >= 0) {
-            RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
+        if (this.typeIndex >= 0) {
+            RadioButton radioButton = (RadioButton) radioGroup.getChildAt(this.typeIndex);
             radioButton.setChecked(true);
             updatePadding(radioButton);
         }
@@ -110,21 +111,21 @@ public class AnniversaryConfigActivity extends WearableActivity implements View.
     }
 
     private void updatePadding(RadioButton radioButton) {
-        int dpToPx = dpToPx(10.0f);
-        this.optionOne.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        this.optionTwo.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        this.optionThree.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        this.optionFour.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+        int padding = dpToPx(10.0f);
+        this.optionOne.setPadding(padding, padding, padding, padding);
+        this.optionTwo.setPadding(padding, padding, padding, padding);
+        this.optionThree.setPadding(padding, padding, padding, padding);
+        this.optionFour.setPadding(padding, padding, padding, padding);
         // The checked option loses its top and bottom padding so the date row sits close to it.
-        radioButton.setPadding(dpToPx, 0, dpToPx, 0);
+        radioButton.setPadding(padding, 0, padding, 0);
     }
 
-    private String formatDate(long j) {
-        return this.dateFormat.format(new Date(j));
+    private String formatDate(long millis) {
+        return this.dateFormat.format(new Date(millis));
     }
 
-    public int dpToPx(float f) {
+    public int dpToPx(float dp) {
         // Rounds to the nearest pixel; at density 1.5, 35 dp gives 35 × 1.5 + 0.5 = 53.
-        return (int) ((f * getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * getResources().getDisplayMetrics().density) + 0.5f);
     }
 }

@@ -22,8 +22,8 @@ public class AwBluesConfigActiity extends ModuleBaseActivity {
     Rect rightBounds = new Rect(rightCenter[0] - 48, rightCenter[1] - 48, rightCenter[0] + 48, rightCenter[1] + 48);
 
     @Override
-    protected Rect getComplicationBounds(int i) {
-        switch (i) {
+    protected Rect getComplicationBounds(int complicationId) {
+        switch (complicationId) {
             case 11:
                 return this.leftBounds;
             case 12:
@@ -54,7 +54,7 @@ public class AwBluesConfigActiity extends ModuleBaseActivity {
     }
 
     @Override
-    protected int[] getSupportedTypes(int i) {
-        return BluesWatchfaceService.getSlotsForComplication(i);
+    protected int[] getSupportedTypes(int complicationId) {
+        return BluesWatchfaceService.getSlotsForComplication(complicationId);
     }
 }

@@ -24,8 +24,8 @@ public class AwModuleConfigActiity extends ModuleBaseActivity {
     Rect topBounds = new Rect(topCenter[0] - 48, topCenter[1] - 48, topCenter[0] + 48, topCenter[1] + 48);
 
     @Override
-    protected Rect getComplicationBounds(int i) {
-        switch (i) {
+    protected Rect getComplicationBounds(int complicationId) {
+        switch (complicationId) {
             case 11:
                 return this.leftBounds;
             case 12:
@@ -60,7 +60,7 @@ public class AwModuleConfigActiity extends ModuleBaseActivity {
     }
 
     @Override
-    protected int[] getSupportedTypes(int i) {
-        return PointerWatchfaceService.getComplicationStyleIds(i);
+    protected int[] getSupportedTypes(int complicationId) {
+        return PointerWatchfaceService.getComplicationStyleIds(complicationId);
     }
 }

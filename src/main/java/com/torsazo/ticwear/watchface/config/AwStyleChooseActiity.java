@@ -16,10 +16,10 @@ public class AwStyleChooseActiity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onItemSelected(int i) {
+    protected void onItemSelected(int position) {
         // The list position is stored as the style index, so list order must match the service's
         // style order.
-        StylePrefs.setAwStyleIndex(this, i);
+        StylePrefs.setAwStyleIndex(this, position);
     }
 
     @Override

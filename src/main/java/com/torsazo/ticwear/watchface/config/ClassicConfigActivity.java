@@ -16,9 +16,9 @@ public class ClassicConfigActivity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onItemSelected(int i) {
+    protected void onItemSelected(int position) {
         // The position becomes the classic index; TicClassicBlack shows the date only at index 1.
-        StylePrefs.setClassicIndex(this, i);
+        StylePrefs.setClassicIndex(this, position);
     }
 
     @Override

@@ -16,10 +16,10 @@ public class ColorfulAwStyleActiity extends StyleConfigActivity {
     }
 
     @Override
-    protected void onItemSelected(int i) {
+    protected void onItemSelected(int position) {
         // The list position is stored directly as the colorful style index, so list order must
         // match the service's order.
-        StylePrefs.setAwColorfulStyleIndex(this, i);
+        StylePrefs.setAwColorfulStyleIndex(this, position);
     }
 
     @Override

@@ -22,15 +22,15 @@ public class ColorfulModuleActiity extends ModuleBaseActivity {
     Rect rightBounds = new Rect(rightCenter[0] - 55, rightCenter[1] - 55, rightCenter[0] + 55, rightCenter[1] + 55);
 
     @Override
-    protected Rect getComplicationBounds(int i) {
-        if (i == 11) {
+    protected Rect getComplicationBounds(int complicationId) {
+        if (complicationId == 11) {
             return this.leftBounds;
         }
-        if (i == 12) {
+        if (complicationId == 12) {
             return this.rightBounds;
         }
         // Any id other than 11, 12 or 14, including 13, gets the left bounds.
-        if (i != 14) {
+        if (complicationId != 14) {
             return this.leftBounds;
         }
         return this.bottomBounds;
@@ -60,7 +60,7 @@ public class ColorfulModuleActiity extends ModuleBaseActivity {
     }
 
     @Override
-    protected int[] getSupportedTypes(int i) {
-        return ColorfulAwWatchface.getComplicationLayout(i);
+    protected int[] getSupportedTypes(int complicationId) {
+        return ColorfulAwWatchface.getComplicationLayout(complicationId);
     }
 }

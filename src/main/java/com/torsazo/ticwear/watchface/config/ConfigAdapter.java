@@ -45,7 +45,7 @@ class ConfigAdapter extends RecyclerView.Adapter<ConfigRowHolder> {
      * The second argument is the view type, not a row position. Every row uses the same layout.
      */
     @Override
-    public ConfigRowHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ConfigRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ConfigRowHolder(inflater.inflate(LayoutIds.row, parent, false));
     }
 

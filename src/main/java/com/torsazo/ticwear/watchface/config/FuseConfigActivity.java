@@ -33,11 +33,11 @@ public class FuseConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int[] getIconIds() {
-        int[] arrays = new int[icons.size()];
+        int[] iconIds = new int[icons.size()];
         for (int i = 0; i < icons.size(); i++) {
-            arrays[i] = icons.get(i);
+            iconIds[i] = icons.get(i);
         }
-        return arrays;
+        return iconIds;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.support.wearable.complications.ComplicationData;
 import android.support.wearable.complications.ComplicationProviderInfo;
 import android.support.wearable.complications.ComplicationText;
 import android.support.wearable.provider.WearableCalendarContract;
+import android.text.format.DateUtils;
 
 import app.base.data.step.StepContract;
 import app.complication.ComplicationServices;
@@ -131,7 +132,7 @@ class ComplicationProviders {
         String next = "No events";
         long nextBegin = Long.MAX_VALUE;
         try (Cursor cursor = context.getContentResolver().query(WearableCalendarContract.Instances.CONTENT_URI.buildUpon()
-                .appendPath(String.valueOf(now)).appendPath(String.valueOf(now + 86_400_000L)).build(),
+                .appendPath(String.valueOf(now)).appendPath(String.valueOf(now + DateUtils.DAY_IN_MILLIS)).build(),
                 new String[] {"title", "begin"}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 long begin = cursor.getLong(1);

@@ -55,7 +55,7 @@ public class HeartRateState {
         if (props.getProperty("hr_sensor") != null || props.getProperty("hr_on_wrist") != null) {
             int type = Integer.parseInt(props.getProperty("hr_wrist_sensor", "33171030"));
             boolean onWrist = !"0".equals(props.getProperty("hr_on_wrist", "1"));
-            values.put(addSensor(sensors, type, true), onWrist ? 1f : type == 34 ? 0f : 2f);
+            values.put(addSensor(sensors, type, true), onWrist ? 1f : type == Sensor.TYPE_LOW_LATENCY_OFFBODY_DETECT ? 0f : 2f);
             feed(shadowOf(sensors), values);
         }
         if ("1".equals(props.getProperty("hds_supported"))) {

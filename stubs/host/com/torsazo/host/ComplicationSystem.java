@@ -52,7 +52,7 @@ public class ComplicationSystem extends ContentProvider {
                 + ", types " + Arrays.toString(types));
         String choose = System.getProperty("choose", "");
         Object[] offered = choose.isEmpty() ? ComplicationProviders.ALL
-                : new Object[] {choose.matches("\\d+") ? (Object) Integer.valueOf(choose) : ComponentName.unflattenFromString(choose)};
+                : new Object[] {choose.matches("\\d+") ? Integer.valueOf(choose) : ComponentName.unflattenFromString(choose)};
         for (Object provider : offered) {
             for (int type : types) {
                 if (Arrays.stream(ComplicationProviders.types(provider)).anyMatch(t -> t == type)) {

@@ -11,7 +11,7 @@ import com.torsazo.ticwear.watchface.util.AnniversaryPrefs;
 
 import java.util.Calendar;
 
-import app.complication.DrawableIds;
+import app.complication.ArrayIds;
 import app.complication.StringResources;
 
 /**
@@ -127,7 +127,7 @@ public class AnniversaryWatchFace extends TicBaseWatchFaceService {
                 return;
             }
             paint.setTextSize(0.06f * width);
-            drawText(canvas, getResources().getStringArray(DrawableIds.anniversary_type)[type], 0.5f * width, 0.3f * width, paint);
+            drawText(canvas, getResources().getStringArray(ArrayIds.anniversary_type)[type], 0.5f * width, 0.3f * width, paint);
             paint.setTextSize(0.09f * width);
             drawText(canvas, getString(StringResources.anniversary_day, daysSince(time, calendar)), 0.5f * width, 0.77f * width, paint);
         }

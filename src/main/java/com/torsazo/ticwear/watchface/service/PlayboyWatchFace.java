@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.SurfaceHolder;
 
-import app.complication.DrawableIds;
+import app.complication.ArrayIds;
 
 import com.torsazo.ticwear.watchface.model.WatchFaceData;
 import com.torsazo.ticwear.watchface.util.WeatherUtil;
@@ -120,8 +120,8 @@ public class PlayboyWatchFace extends TicBaseWatchFaceService {
     @Override
     public void onCreate(SurfaceHolder holder) {
       super.onCreate(holder);
-      weatherDayTexts = getResources().getStringArray(DrawableIds.weather_day);
-      weatherNightTexts = getResources().getStringArray(DrawableIds.weather_night);
+      weatherDayTexts = getResources().getStringArray(ArrayIds.weather_day);
+      weatherNightTexts = getResources().getStringArray(ArrayIds.weather_night);
     }
 
     private WeatherUtil weatherUtil3;

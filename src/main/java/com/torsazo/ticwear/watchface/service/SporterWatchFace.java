@@ -19,7 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Keep;
 
-import app.complication.DrawableIds;
+import app.complication.ArrayIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import watchface.heartrate.HeartRateUtil;
@@ -447,8 +447,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             // draws or reads it.
             currentTab = StylePrefs.getSporterStyleIndex(getApplicationContext());
             super.onCreate(holder);
-            dayWeatherNames = getResources().getStringArray(DrawableIds.weather_day);
-            nightWeatherNames = getResources().getStringArray(DrawableIds.weather_night);
+            dayWeatherNames = getResources().getStringArray(ArrayIds.weather_day);
+            nightWeatherNames = getResources().getStringArray(ArrayIds.weather_night);
             compactLayout = DeviceUtil.isCompactLayout();
             // The icons load on the work handler, so early frames may draw with null drawables
             // until loading ends.

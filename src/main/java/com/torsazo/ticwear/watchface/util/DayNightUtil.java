@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.util;
 
 import android.content.Context;
 
-import app.complication.res.AnimationResources;
+import app.complication.res.ArrayResources;
 import app.complication.res.StringResources;
 
 import com.torsazo.android.common.utils.ApplicationUtil;
@@ -60,7 +60,7 @@ public class DayNightUtil {
     }
 
     public static String getMonthName(Calendar calendar) {
-        String months[] = ApplicationUtil.getApplication().getResources().getStringArray(AnimationResources.month_en);
+        String months[] = ApplicationUtil.getApplication().getResources().getStringArray(ArrayResources.month_en);
         // MONTH is zero-based, so the array needs 12 entries starting with January.
         return months[calendar.get(Calendar.MONTH)];
     }

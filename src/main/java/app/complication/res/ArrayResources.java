@@ -4,7 +4,7 @@ package app.complication.res;
  * Holds fixed integer IDs for resources. They match the generated resource table only while these
  * values are kept in step with it.
  */
-public final class AnimationResources {
+public final class ArrayResources {
     /**
      * The top byte 0x7f marks an app package resource, and the next byte, 0x03, is the type shared
      * by all three IDs in this class.

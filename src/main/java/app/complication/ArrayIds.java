@@ -1,10 +1,10 @@
 package app.complication;
 
 /**
- * Holds six int IDs, one per drawable name, numbered consecutively from 2130903040 in alphabetical
+ * Holds six int IDs, one per array name, numbered consecutively from 2130903040 in alphabetical
  * order of name.
  */
-public final class DrawableIds {
+public final class ArrayIds {
   public static final int anniversary_type = 2130903040;
 
   public static final int month_en = 2130903041;

@@ -128,7 +128,7 @@ public class HeartRateUtil {
         this.selfHeartRateTest.setTestEnabled(enabled);
     }
 
-    public void setRetailMode(boolean retailMode2) {
-        this.retailMode = retailMode2;
+    public void setRetailMode(boolean retailMode) {
+        this.retailMode = retailMode;
     }
 }

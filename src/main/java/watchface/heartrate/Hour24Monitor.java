@@ -87,9 +87,9 @@ class Hour24Monitor {
         }
     }
 
-    public void setActive(boolean active2) {
-        this.active = active2;
-        if (active2) {
+    public void setActive(boolean active) {
+        this.active = active;
+        if (active) {
             loadLatest();
         }
     }

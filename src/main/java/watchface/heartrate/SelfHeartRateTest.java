@@ -42,7 +42,7 @@ class SelfHeartRateTest {
     final Context context;
     int heartRate;
     final Handler handler;
-    private HeartRateSampler hrmSensor;
+    private HeartRateSampler heartRateSampler;
     private Sensor heartRateSensor;
     private final HeartRateAlarmReceiver receiver;
     long lastHeartRateTime;
@@ -60,9 +60,9 @@ class SelfHeartRateTest {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.capability = DeviceCapability.from(context);
         if (isHardwareMonitorAvailable()) {
-            this.hrmSensor = new HeartRateSampler(context);
+            this.heartRateSampler = new HeartRateSampler(context);
             // Sampling rate set to 20 * 1000 = 20000, the same figure as the timeout alarm delay.
-            this.hrmSensor.setRate(20 * 1000);
+            this.heartRateSampler.setRate(20 * 1000);
         } else if (this.sensorManager != null) {
             this.heartRateSensor = this.sensorManager.getDefaultSensor(21);
         }
@@ -155,8 +155,8 @@ class SelfHeartRateTest {
             // Set before starting sensors so a concurrent start is refused by canStartMonitoring.
             this.monitoring = true;
             if (isHardwareMonitorAvailable()) {
-                this.hrmSensor.start();
-                this.hrmSensor.subscribe(this.dataListener);
+                this.heartRateSampler.start();
+                this.heartRateSampler.subscribe(this.dataListener);
             } else if (!(this.sensorManager == null || this.heartRateSensor == null)) {
                 this.sensorManager.registerListener(this.sensorListener, this.heartRateSensor, 3);
             }
@@ -179,8 +179,8 @@ class SelfHeartRateTest {
             LogUtil.debug("SelfHRTestUtil", "stopMonitorHearRate");
             monitoring = false;
             if (isHardwareMonitorAvailable()) {
-                hrmSensor.stop();
-                hrmSensor.unsubscribe(dataListener);
+                heartRateSampler.stop();
+                heartRateSampler.unsubscribe(dataListener);
             } else {
                 // On this path the platform sensor is assumed present; sensorManager must be
                 // non-null here.

@@ -22,6 +22,6 @@ class AutoTestObserver extends ContentObserver {
         // Re-reads the setting instead of trusting selfChange, since the callback carries no new
         // value.
         this.heartRateUtil.open24HourTest = com.torsazo.wear.info.WearInfoManager.getInstance(this.heartRateUtil.context).isAutoTestEnabled();
-        LogUtil.debug("HeartRateUtil", "is auto 24h heartrate test change status:%b", Boolean.valueOf(this.heartRateUtil.open24HourTest));
+        LogUtil.debug("HeartRateUtil", "is auto 24h heartrate test change status:%b", this.heartRateUtil.open24HourTest);
     }
 }

@@ -51,7 +51,7 @@ public class HeartRateUtil {
      * update is not forced, the latest background reading is loaded instead of measuring.
      */
     public synchronized void forceUpdate(boolean forceUpdate) {
-        LogUtil.debug("HeartRateUtil", "forceupdate : %s , mOpen24HourTest : %s , privacy enabled : %s , retail mode : %s", Boolean.valueOf(forceUpdate), Boolean.valueOf(this.open24HourTest), Boolean.valueOf(this.privacyEnabled), Boolean.valueOf(this.retailMode));
+        LogUtil.debug("HeartRateUtil", "forceupdate : %s , mOpen24HourTest : %s , privacy enabled : %s , retail mode : %s", forceUpdate, this.open24HourTest, this.privacyEnabled, this.retailMode);
         if (this.retailMode) {
             this.retailMonitor.setRetailModeActive(forceUpdate);
         } else if (!this.privacyEnabled) {
@@ -80,7 +80,7 @@ public class HeartRateUtil {
      * off-wrist sensor.
      */
     public synchronized void stopMonitorHeartRate(boolean destroy) {
-        LogUtil.debug("HeartRateUtil", "stopMonitorHeartRate exitWatchface: %s", Boolean.valueOf(destroy));
+        LogUtil.debug("HeartRateUtil", "stopMonitorHeartRate exitWatchface: %s", destroy);
         if (destroy) {
             this.settings.unregisterObserver(this.autoTestObserver);
             this.hour24Monitor.unregisterObserver();
@@ -122,7 +122,7 @@ public class HeartRateUtil {
      * loading new ones.
      */
     public void setPrivacyEnabled(boolean enabled) {
-        LogUtil.debug("HeartRateUtil", "Heart rate util privacy changed : %s", Boolean.valueOf(enabled));
+        LogUtil.debug("HeartRateUtil", "Heart rate util privacy changed : %s", enabled);
         this.privacyEnabled = enabled;
         this.hour24Monitor.setActive(enabled);
         this.selfHeartRateTest.setTestEnabled(enabled);

@@ -70,7 +70,7 @@ class Hour24Monitor {
                     if (tsIdx > -1) {
                         ts = c.getLong(tsIdx);
                     }
-                    LogUtil.debug("Hour24HRUtil", "heartrate is %d,id is %s", Integer.valueOf(value), Integer.valueOf(id));
+                    LogUtil.debug("Hour24HRUtil", "heartrate is %d,id is %s", value, id);
                     this.heartRate = value;
                     this.heartRateTime = ts;
                 }

@@ -19,7 +19,7 @@ class SelfTestHeartRateSubscriber implements DataObserver<Integer> {
         // Stops before recording so only one reading is taken per measurement.
         this.owner.stopMonitorHeartRate(false);
         this.owner.heartRate = data.intValue();
-        LogUtil.debug("SelfHRTestUtil", "onNext heartRate: %d", Integer.valueOf(this.owner.heartRate));
+        LogUtil.debug("SelfHRTestUtil", "onNext heartRate: %d", this.owner.heartRate);
         // Only positive readings update the time, so a 0 keeps the previous time and is not
         // treated as fresh.
         if (this.owner.heartRate > 0) {

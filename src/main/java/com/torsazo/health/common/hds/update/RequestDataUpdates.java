@@ -49,7 +49,7 @@ public class RequestDataUpdates implements RemoteTask<HdsService> {
         message.what = 1;
         message.getData().putParcelable("data_request", change);
         // Sampling and latency are boxed because the log format takes objects.
-        LogUtil.info(tag, "request data %s with sampling %d, latency %d for %s", this.dataType, Integer.valueOf(this.sampling), Integer.valueOf(this.latency), this.listener);
+        LogUtil.info(tag, "request data %s with sampling %d, latency %d for %s", this.dataType, this.sampling, this.latency, this.listener);
         hdsService.getMessenger().send(message);
     }
 

@@ -1,5 +1,6 @@
 package watchface.heartrate;
 
+import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +65,7 @@ class SelfHeartRateTest {
             // Sampling rate set to 20 * 1000 = 20000, the same figure as the timeout alarm delay.
             this.heartRateSampler.setRate(20 * 1000);
         } else if (this.sensorManager != null) {
-            this.heartRateSensor = this.sensorManager.getDefaultSensor(21);
+            this.heartRateSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE);
         }
         if (this.sensorManager != null) {
             // The device-specific wrist sensor is preferred; type 34 is tried only when it is
@@ -73,7 +74,7 @@ class SelfHeartRateTest {
         }
         if (offWristSensor == null && Build.VERSION.SDK_INT >= 26) {
             if (sensorManager != null) {
-                offWristSensor = sensorManager.getDefaultSensor(34, true);
+                offWristSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LOW_LATENCY_OFFBODY_DETECT, true);
             }
         }
         if (!(this.offWristSensor == null || this.sensorManager == null)) {
@@ -127,7 +128,7 @@ class SelfHeartRateTest {
         this.context.registerReceiver(this.receiver, new IntentFilter("com.torsazo.ticwear.watchface.action.HEART_RATE_ALARM"));
         // Fires 20000 ms after now on the elapsed-realtime clock, so wall-clock changes do not
         // shift the timeout.
-        AlarmUtil.scheduleAlarm(this.context, 2, SystemClock.elapsedRealtime() + 20000, "com.torsazo.ticwear.watchface.action.HEART_RATE_ALARM");
+        AlarmUtil.scheduleAlarm(this.context, AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 20000, "com.torsazo.ticwear.watchface.action.HEART_RATE_ALARM");
     }
 
     private void unregisterAlarm() {
@@ -158,7 +159,7 @@ class SelfHeartRateTest {
                 this.heartRateSampler.start();
                 this.heartRateSampler.subscribe(this.dataListener);
             } else if (!(this.sensorManager == null || this.heartRateSensor == null)) {
-                this.sensorManager.registerListener(this.sensorListener, this.heartRateSensor, 3);
+                this.sensorManager.registerListener(this.sensorListener, this.heartRateSensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
             if (this.handler != null) {
                 this.handler.sendEmptyMessage(8084);

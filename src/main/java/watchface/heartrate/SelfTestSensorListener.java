@@ -21,7 +21,7 @@ class SelfTestSensorListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         final int type = event.sensor.getType();
         // Type 21 is the platform heart-rate sensor type; one event ends the measurement.
-        if (type == 21) {
+        if (type == Sensor.TYPE_HEART_RATE) {
             this.owner.stopMonitorHeartRate(false);
             this.owner.heartRate = (int) event.values[0];
             // Only positive readings are timestamped and persisted so a failed read does not
@@ -46,7 +46,7 @@ class SelfTestSensorListener implements SensorEventListener {
             } else {
                 LogUtil.warn("SelfHRTestUtil", "unknown event.values[0]: " + event.values[0]);
             }
-        } else if (type == 34) {
+        } else if (type == Sensor.TYPE_LOW_LATENCY_OFFBODY_DETECT) {
             // Off-body detection sensor: 1 = on wrist, 0 = off wrist
             LogUtil.debug("SelfHRTestUtil", "Jupiter onSensorChanged onWrist = " + event.values[0]);
             if (event.values[0] == 1.0d) {

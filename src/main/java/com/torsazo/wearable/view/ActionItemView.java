@@ -69,8 +69,8 @@ public class ActionItemView extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		iconView = (ImageView) findViewById(IdRes.not_item_icon);
-		titleView = (TextView) findViewById(IdRes.not_item_title);
+		iconView = findViewById(IdRes.not_item_icon);
+		titleView = findViewById(IdRes.not_item_title);
 	}
 
 	public void setCircleColor(int circleColor) {

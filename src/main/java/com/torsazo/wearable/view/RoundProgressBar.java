@@ -135,7 +135,7 @@ public class RoundProgressBar extends View {
 		paint.setTextSize(textSize);
 		paint.setTypeface(Typeface.DEFAULT_BOLD); // Set bold font
 		// A max of 0 makes the float division infinite or NaN, so no sensible percent results.
-		int percent = (int) (((float) progress / (float) max) * 100); // Percentage
+		int percent = (int) (((float) progress / max) * 100); // Percentage
 		float textWidth = paint.measureText(percent + "%"); // In order to fit
 															// the middle text
 

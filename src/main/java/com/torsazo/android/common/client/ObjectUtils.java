@@ -25,9 +25,8 @@ public class ObjectUtils {
     private final List<String> fields;
 
     public ToStringHelper add(String name, Object value) {
-      List<String> list = this.fields;
       Preconditions.checkNotNull(name);
-      list.add(name + "=" + value);
+      this.fields.add(name + "=" + value);
       return this;
     }
 

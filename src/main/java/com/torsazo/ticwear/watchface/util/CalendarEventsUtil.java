@@ -54,8 +54,8 @@ public class CalendarEventsUtil implements ApiClient.OnConnectionFailedListener,
     this.observer = new CalendarObserver(this, this.handler);
 
     ApiClient.Builder builder = new ApiClient.Builder(context);
-    builder.addConnectionCallbacks((ApiClient.ConnectionCallbacks) this);
-    builder.addOnConnectionFailedListener((ApiClient.OnConnectionFailedListener) this);
+    builder.addConnectionCallbacks(this);
+    builder.addOnConnectionFailedListener(this);
     builder.addApi(Wearable.API);
     client = builder.build();
   }

@@ -55,7 +55,7 @@ public class NotificationUtil {
     builder.setAutoCancel(true);
     builder.setOngoing(true);
     // A null pattern means no custom vibration is set.
-    builder.setVibrate((long[]) null);
+    builder.setVibrate(null);
     NotificationManagerCompat.from(context).notify(10000, builder.build());
     com.torsazo.android.common.utils.LogUtil.log("NotificationUtil", "privacy notification sent");
     return true;

@@ -22,7 +22,7 @@ class EngineAnimatorListener implements Animator.AnimatorListener {
 		// Stops the tick so it does not redraw during the animation; the calendar is synced so the
 		// animation begins at the current time.
 		engine.mHandler.removeMessages(0);
-		engine.calendar.setTimeInMillis(DayNightUtil.getDeviceValue(engine.service.getApplicationContext()));
+		engine.calendar.setTimeInMillis(DayNightUtil.getCurrentTimeMillis(engine.service.getApplicationContext()));
 		engine.isAnimating = true;
 		engine.onFaceStateChanged(true);
 	}

@@ -1002,7 +1002,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             this.mHandler = new EngineHandler(this);
             this.isRound = DeviceUtil.isRoundScreen();
             this.calendar = Calendar.getInstance();
-            this.calendar.setTimeInMillis(DayNightUtil.getDeviceValue(TicBaseWatchFaceService.this.getApplicationContext()));
+            this.calendar.setTimeInMillis(DayNightUtil.getCurrentTimeMillis(TicBaseWatchFaceService.this.getApplicationContext()));
             // Shows the fixed 10:09:25 pose until setup is ready. The delayed what-1 message
             // clears it after 3 s regardless.
             this.showPreview = !ProvisionUtil.isProvisioned(TicBaseWatchFaceService.this);
@@ -1264,7 +1264,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         public void onDraw(Canvas canvas, Rect rect) {
             // The time is refreshed every frame, so every draw step within one frame reads the
             // same instant.
-            this.calendar.setTimeInMillis(DayNightUtil.getDeviceValue(TicBaseWatchFaceService.this.getApplicationContext()));
+            this.calendar.setTimeInMillis(DayNightUtil.getCurrentTimeMillis(TicBaseWatchFaceService.this.getApplicationContext()));
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             rect.set(0, 0, width, height);

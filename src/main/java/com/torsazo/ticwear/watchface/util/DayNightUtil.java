@@ -130,9 +130,9 @@ public class DayNightUtil {
         return !SettingsHelper.is24HourFormat(ApplicationUtil.getApplication());
     }
 
-    public static String getTimeText(Calendar calendar, String textPadder, boolean isAmbient) {
-        textPadder = textPadder == null ? "" : textPadder;
-        return padTwoDigits(getHourOfDay(calendar, isAmbient)) + textPadder + padTwoDigits(calendar.get(Calendar.MINUTE));
+    public static String getTimeText(Calendar calendar, String separator, boolean isAmbient) {
+        separator = separator == null ? "" : separator;
+        return padTwoDigits(getHourOfDay(calendar, isAmbient)) + separator + padTwoDigits(calendar.get(Calendar.MINUTE));
     }
 
     public static String padTwoDigits(int d) {
@@ -180,7 +180,7 @@ public class DayNightUtil {
     public static boolean isImperialDistance() {
         return !UnitUtil.isMetric(ApplicationUtil.getApplication());
     }
-    public static long getDeviceValue(Context context) {
+    public static long getCurrentTimeMillis(Context context) {
         return DeviceValueUtil.getDeviceValue(context);
     }
 
@@ -209,12 +209,12 @@ public class DayNightUtil {
         return min + (percent * (max - min));
     }
 
-    public static String formatDistance(int stepStanceMeter, boolean isMetric) {
+    public static String formatDistance(int distanceMeters, boolean isMetric) {
         if (isMetric) {
-            return String.format(Locale.getDefault(), "%.2f", stepStanceMeter / 1000f);
+            return String.format(Locale.getDefault(), "%.2f", distanceMeters / 1000f);
         } else {
             // Converts meters to miles at 0.6214 miles per km. For example, 5000 m gives "3.11".
-            return String.format(Locale.getDefault(), "%.2f", (stepStanceMeter * 0.6214) / 1000.0);
+            return String.format(Locale.getDefault(), "%.2f", (distanceMeters * 0.6214) / 1000.0);
         }
     }
 }

@@ -301,29 +301,29 @@ public class ActionLayout extends ViewGroup {
 	private void layoutFiveItems(int l, int t, int r, int b) {
 		int childCount = getChildCount();
 		// set horizontal space.
-		int totalWidth = 0;
-		int totalHeight = 0;
-		int maxHeight = 0;
+		int lowerRowWidth = 0;
+		int lowerRowMaxHeight = 0;
+		int upperRowMaxHeight = 0;
 
 		for (int i = 0; i < childCount; i++) {
 			View child = getChildAt(i);
 			if (isUpperRowItem(childCount, i)) {
-				maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
+				upperRowMaxHeight = Math.max(upperRowMaxHeight, child.getMeasuredHeight());
 			} else {
-				totalWidth += child.getMeasuredWidth();
-				totalHeight = Math.max(totalHeight, child.getMeasuredHeight());
+				lowerRowWidth += child.getMeasuredWidth();
+				lowerRowMaxHeight = Math.max(lowerRowMaxHeight, child.getMeasuredHeight());
 			}
 		}
 		// Gap count uses all five children though only the lower row's width is summed.
-		int hSpace = (getWidth() - totalWidth) / (childCount + 1);
+		int hSpace = (getWidth() - lowerRowWidth) / (childCount + 1);
 		// Vertical leftover, less the bottom inset, is split into three gaps: above, between and
 		// below the rows.
-		int vSpace = (getHeight() - maxHeight - totalHeight - systemBottomInset)
+		int vSpace = (getHeight() - upperRowMaxHeight - lowerRowMaxHeight - systemBottomInset)
 				/ (2 + 1);
 		// set layout position.
 		int upperTop = systemBottomInset / 2 + vSpace;
 		// The gap between rows is capped at 18px.
-		int lowerTop = upperTop + maxHeight + (vSpace > 18 ? 18 : vSpace);
+		int lowerTop = upperTop + upperRowMaxHeight + (vSpace > 18 ? 18 : vSpace);
 		// Upper row starts shifted right by about half an item so it sits over the gaps of the
 		// lower row.
 		int upperLeft = (getChildAt(0).getMeasuredWidth() + hSpace) / 2 + hSpace;
@@ -348,8 +348,8 @@ public class ActionLayout extends ViewGroup {
 	}
 
 	private void layoutFourItems(int l, int t, int r, int b) {
-		int totalWidth = 0;
-		int totalHeight = 0;
+		int upperRowWidth = 0;
+		int lowerRowWidth = 0;
 		int upperRowMaxHeight = 0;
 		int lowerRowMaxHeight = 0;
 
@@ -360,18 +360,18 @@ public class ActionLayout extends ViewGroup {
 			if (isUpperRowItem(childCount, i)) {
 				upperRowMaxHeight = Math.max(upperRowMaxHeight,
 						child.getMeasuredHeight());
-				totalWidth += child.getMeasuredWidth();
+				upperRowWidth += child.getMeasuredWidth();
 			} else {
 				lowerRowMaxHeight = Math.max(lowerRowMaxHeight,
 						child.getMeasuredHeight());
 				// This sum holds the lower row's widths, used for horizontal spacing.
-				totalHeight += child.getMeasuredWidth();
+				lowerRowWidth += child.getMeasuredWidth();
 			}
 		}
 
-		int upperHSpace = (getWidth() - totalWidth) / (2 + 1);
+		int upperHSpace = (getWidth() - upperRowWidth) / (2 + 1);
 		int upperOffset = upperHSpace / 2;
-		int lowerHSpace = (getWidth() - totalHeight) / (childCount - 2 + 1);
+		int lowerHSpace = (getWidth() - lowerRowWidth) / (childCount - 2 + 1);
 		int lowerOffset = lowerHSpace / 2;
 		int vSpace = (getHeight() - upperRowMaxHeight - lowerRowMaxHeight - systemBottomInset)
 				/ (2 + 1);

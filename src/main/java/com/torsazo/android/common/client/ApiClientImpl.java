@@ -19,7 +19,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * ReconnectTask until connect() is undone by disconnect().
  */
 public class ApiClientImpl extends ApiClient {
-  private static final int STATE_CONNECTING = 1;
+  static final int STATE_CONNECTING = 1;
   private static final int STATE_CONNECTED = 2;
   private static final int STATE_DISCONNECTED = 3;
 

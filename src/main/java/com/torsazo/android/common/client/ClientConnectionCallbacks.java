@@ -32,7 +32,7 @@ class ClientConnectionCallbacks implements ApiClient.ConnectionCallbacks {
     try {
       LogUtil.debug("TorsazoApiClientImpl", "on connected start, api count = " + client.apiCount);
       // The hint is only collected while the client is in state 1.
-      if (ApiClientImpl.getState(client) == 1) {
+      if (ApiClientImpl.getState(client) == ApiClientImpl.STATE_CONNECTING) {
         if (connectionHint != null) {
           // Hints from several connections are merged into one bundle; a null hint adds nothing
           // but still lets the client be notified.

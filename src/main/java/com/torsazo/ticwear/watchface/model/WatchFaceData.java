@@ -64,8 +64,8 @@ public class WatchFaceData implements Serializable {
     // fov icons.
     public String fovIcon = "fov";
     public String fovIconAmbient = "amb_fov";
-    public float fovIconPositionX = 0.5f;
-    public float fovIconPositionY = 0.5f;
+    public float fovIconPositionX = CENTER;
+    public float fovIconPositionY = CENTER;
     public boolean showFovIcon;
     public boolean showFovIconInAmbient;
 

@@ -25,13 +25,13 @@ public abstract class WatchfaceSetupBase {
      * Turns "package/class" strings into ComponentNames in input order; an empty array gives an
      * empty array, never null.
      */
-    ComponentName[] toComponentNames(String[] cs) {
-        if (cs.length > 0) {
-            ComponentName[] componentNames = new ComponentName[cs.length];
-            for (int i = 0; i < cs.length; ++i) {
+    ComponentName[] toComponentNames(String[] names) {
+        if (names.length > 0) {
+            ComponentName[] componentNames = new ComponentName[names.length];
+            for (int i = 0; i < names.length; ++i) {
                 // unflattenFromString returns null for a string without a slash, so the result can
                 // hold null entries.
-                componentNames[i] = ComponentName.unflattenFromString(cs[i]);
+                componentNames[i] = ComponentName.unflattenFromString(names[i]);
             }
             return componentNames;
         } else {
@@ -43,10 +43,10 @@ public abstract class WatchfaceSetupBase {
      * Merges any number of name arrays into one set, dropping null and empty strings; names that
      * repeat across arrays are kept once.
      */
-    HashSet<String> collectNonEmpty(String[]... vl) {
+    HashSet<String> collectNonEmpty(String[]... nameArrays) {
         HashSet<String> result = new HashSet<String>();
-        for (String[] v: vl) {
-            for (String item: v) {
+        for (String[] names: nameArrays) {
+            for (String item: names) {
                 if  (!TextUtils.isEmpty(item)) {
                     result.add(item);
                 }

@@ -120,10 +120,10 @@ public class DayNightUtil {
         return padTwoDigits(calendar.get(Calendar.MINUTE));
     }
 
-    public static float interpolateByWeekday(Calendar calendar, float normalStyle, float nightStyle) {
+    public static float interpolateByWeekday(Calendar calendar, float startValue, float endValue) {
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, giving a fraction of 0 to 1. Sunday yields
-        // normalStyle, Saturday yields nightStyle, and Wednesday falls halfway.
-        return normalStyle + (nightStyle - normalStyle) * (calendar.get(Calendar.DAY_OF_WEEK) - 1) / 6F;
+        // startValue, Saturday yields endValue, and Wednesday falls halfway.
+        return startValue + (endValue - startValue) * (calendar.get(Calendar.DAY_OF_WEEK) - 1) / 6F;
     }
 
     public static boolean isTwelveHourFormat() {

@@ -142,11 +142,11 @@ public class CalendarEventsUtil implements ApiClient.OnConnectionFailedListener,
 
   @Override
   public void onDataChanged(DataEventBuffer dataEvents) {
-    List<DataEvent> events = FreezableUtils.freezeIterable(dataEvents);
+    List<DataEvent> frozenEvents = FreezableUtils.freezeIterable(dataEvents);
     // The buffer is released before iterating, so the loop relies on the list copied out of it
     // beforehand.
     dataEvents.release();
-    for (DataEvent evt : events) {
+    for (DataEvent evt : frozenEvents) {
       String path = evt.getDataItem().getUri().getPath();
       if (Log.isLoggable("CalendarEventsUtil", Log.DEBUG)) {
         Log.d("CalendarEventsUtil", "onDataChanged path = " + path);

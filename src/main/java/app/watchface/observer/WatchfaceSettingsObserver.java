@@ -26,9 +26,9 @@ public class WatchfaceSettingsObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         // The state is read fresh on each change; the selfChange flag is ignored.
-        boolean current = !DayNightUtil.isImperialDistance();
+        boolean isMetric = !DayNightUtil.isImperialDistance();
         // message 8086 carries the current unit to the handler
-        handler.obtainMessage(8086, current)
+        handler.obtainMessage(8086, isMetric)
                 .sendToTarget();
     }
 }

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.util;
 
 import android.content.Context;
 
-import app.complication.res.AnimationResources;
+import app.complication.res.ArrayResources;
 import app.complication.res.StringResources;
 
 import com.torsazo.android.common.utils.ApplicationUtil;
@@ -60,7 +60,7 @@ public class DayNightUtil {
     }
 
     public static String getMonthName(Calendar calendar) {
-        String months[] = ApplicationUtil.getApplication().getResources().getStringArray(AnimationResources.month_en);
+        String months[] = ApplicationUtil.getApplication().getResources().getStringArray(ArrayResources.month_en);
         // MONTH is zero-based, so the array needs 12 entries starting with January.
         return months[calendar.get(Calendar.MONTH)];
     }
@@ -120,19 +120,19 @@ public class DayNightUtil {
         return padTwoDigits(calendar.get(Calendar.MINUTE));
     }
 
-    public static float interpolateByWeekday(Calendar calendar, float normalStyle, float nightStyle) {
+    public static float interpolateByWeekday(Calendar calendar, float startValue, float endValue) {
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, giving a fraction of 0 to 1. Sunday yields
-        // normalStyle, Saturday yields nightStyle, and Wednesday falls halfway.
-        return normalStyle + (nightStyle - normalStyle) * (calendar.get(Calendar.DAY_OF_WEEK) - 1) / 6F;
+        // startValue, Saturday yields endValue, and Wednesday falls halfway.
+        return startValue + (endValue - startValue) * (calendar.get(Calendar.DAY_OF_WEEK) - 1) / 6F;
     }
 
     public static boolean isTwelveHourFormat() {
         return !SettingsHelper.is24HourFormat(ApplicationUtil.getApplication());
     }
 
-    public static String getTimeText(Calendar calendar, String textPadder, boolean isAmbient) {
-        textPadder = textPadder == null ? "" : textPadder;
-        return padTwoDigits(getHourOfDay(calendar, isAmbient)) + textPadder + padTwoDigits(calendar.get(Calendar.MINUTE));
+    public static String getTimeText(Calendar calendar, String separator, boolean isAmbient) {
+        separator = separator == null ? "" : separator;
+        return padTwoDigits(getHourOfDay(calendar, isAmbient)) + separator + padTwoDigits(calendar.get(Calendar.MINUTE));
     }
 
     public static String padTwoDigits(int d) {
@@ -180,7 +180,7 @@ public class DayNightUtil {
     public static boolean isImperialDistance() {
         return !UnitUtil.isMetric(ApplicationUtil.getApplication());
     }
-    public static long getDeviceValue(Context context) {
+    public static long getCurrentTimeMillis(Context context) {
         return DeviceValueUtil.getDeviceValue(context);
     }
 
@@ -209,12 +209,12 @@ public class DayNightUtil {
         return min + (percent * (max - min));
     }
 
-    public static String formatDistance(int stepStanceMeter, boolean isMetric) {
+    public static String formatDistance(int distanceMeters, boolean isMetric) {
         if (isMetric) {
-            return String.format(Locale.getDefault(), "%.2f", stepStanceMeter / 1000f);
+            return String.format(Locale.getDefault(), "%.2f", distanceMeters / 1000f);
         } else {
             // Converts meters to miles at 0.6214 miles per km. For example, 5000 m gives "3.11".
-            return String.format(Locale.getDefault(), "%.2f", (stepStanceMeter * 0.6214) / 1000.0);
+            return String.format(Locale.getDefault(), "%.2f", (distanceMeters * 0.6214) / 1000.0);
         }
     }
 }

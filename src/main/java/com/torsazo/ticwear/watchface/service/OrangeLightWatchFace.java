@@ -131,8 +131,8 @@ public class OrangeLightWatchFace extends TicBaseWatchFaceService {
         }
 
         @Override
-        protected void onAmbientStateChanged(boolean isAmbient) {
-            if (isAmbient) {
+        protected void onHeartRateTestChanged(boolean testing) {
+            if (testing) {
                 startPulse();
             } else {
                 stopPulse();
@@ -166,7 +166,7 @@ public class OrangeLightWatchFace extends TicBaseWatchFaceService {
             if (tapType == TAP_TYPE_TAP) {
                 // tapBounds stays null until the first draw, so a tap before that would fail.
                 if (tapBounds.contains(x, y)) {
-                    setHeartRateAmbient(true);
+                    forceHeartRateUpdate(true);
                 }
             }
         }

@@ -302,7 +302,7 @@ public class RulerWatchFace extends AwWatchFaceService {
       if (TAP_TYPE_TAP == tapType) {
         // tapArea is created on the first draw; a tap before any draw would find it null.
         if (tapArea.contains(x, y)) {
-          setHeartRateAmbient(true);
+          forceHeartRateUpdate(true);
         }
       }
     }

@@ -85,10 +85,10 @@ public class SportHeatRateFace extends TicBaseWatchFaceService {
         }
 
         @Override
-        protected void onAmbientStateChanged(boolean inAmbient) {
-            super.onAmbientStateChanged(inAmbient);
-            LogUtil.log("SportHeartFace", "onHeartRateStateChanged " + inAmbient);
-            if (inAmbient) {
+        protected void onHeartRateTestChanged(boolean testing) {
+            super.onHeartRateTestChanged(testing);
+            LogUtil.log("SportHeartFace", "onHeartRateStateChanged " + testing);
+            if (testing) {
                 if (!scaleAnimator.isRunning()) {
                     scaleAnimator.start();
                 }
@@ -141,7 +141,7 @@ public class SportHeatRateFace extends TicBaseWatchFaceService {
             super.onTapCommand(tapType, x, y, eventTime);
             LogUtil.log("SportHeartFace", "onTapCommand " + tapType + ", " + x + ", " + y);
             if (tapType == TAP_TYPE_TAP && heartRateArea.contains(x, y)) {
-                setHeartRateAmbient(true);
+                forceHeartRateUpdate(true);
             }
         }
 

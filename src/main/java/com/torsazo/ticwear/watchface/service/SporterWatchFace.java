@@ -430,11 +430,11 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         }
 
         @Override
-        protected void onAmbientStateChanged(boolean ambient) {
-            super.onAmbientStateChanged(ambient);
+        protected void onHeartRateTestChanged(boolean testing) {
+            super.onHeartRateTestChanged(testing);
             // The heart pulses while a heart-rate measurement runs: true when it starts, false when
             // it stops.
-            if (ambient) {
+            if (testing) {
                 startPulseAnimation();
             } else {
                 stopPulseAnimation();

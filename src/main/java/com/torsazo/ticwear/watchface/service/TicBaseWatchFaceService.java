@@ -176,11 +176,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                             engine.invalidate();
                             break;
                         case Engine.MSG_HEART_RATE_TEST_START /* 8084 */:
-                            engine.onAmbientStateChanged(true);
+                            engine.onHeartRateTestChanged(true);
                             engine.invalidate();
                             break;
                         case Engine.MSG_HEART_RATE_TEST_STOP /* 8085 */:
-                            engine.onAmbientStateChanged(false);
+                            engine.onHeartRateTestChanged(false);
                             engine.invalidate();
                             break;
                         case Engine.MSG_UNIT_CHANGED /* 8086 */:
@@ -956,7 +956,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             return this.batteryLevel;
         }
 
-        protected void setHeartRateAmbient(boolean force) {
+        protected void forceHeartRateUpdate(boolean force) {
             if (this.heartRateUtil != null) {
                 this.heartRateUtil.forceUpdate(force);
             }
@@ -1347,7 +1347,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         }
 
         /** Told true when a heart-rate measurement starts (MSG_HEART_RATE_TEST_START) and false when it stops. */
-        protected void onAmbientStateChanged(boolean state) {
+        protected void onHeartRateTestChanged(boolean testing) {
         }
 
         private void drawHourPointer(Canvas canvas, boolean ambient) {

@@ -127,8 +127,8 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
         }
 
         @Override
-        protected void onAmbientStateChanged(boolean inAmbient) {
-            if (inAmbient) {
+        protected void onHeartRateTestChanged(boolean testing) {
+            if (testing) {
                 startFade();
             } else {
                 stopFade();
@@ -152,7 +152,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             super.onTapCommand(tapType, x, y, eventTime);
             // tap type 2 is a completed tap
             if (tapType == 2 && tapArea.contains(x, y)) {
-                setHeartRateAmbient(true);
+                forceHeartRateUpdate(true);
             }
         }
         @Override

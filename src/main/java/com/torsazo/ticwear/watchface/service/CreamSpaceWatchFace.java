@@ -26,12 +26,12 @@ public class CreamSpaceWatchFace extends NumberWatchFace {
      */
     private class CreamSpaceEngine extends NumberWatchFaceEngine {
         @Override
-        protected boolean loadAssetDrawable(String s) {
+        protected boolean isStyleKey(String s) {
             return "key_cream_space_index".equals(s);
         }
 
         @Override
-        protected int requestMissingPermissions() {
+        protected int getProgressColor() {
             return Color.parseColor("#E2B49D");
         }
     }

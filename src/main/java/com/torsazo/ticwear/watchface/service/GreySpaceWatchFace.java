@@ -25,14 +25,13 @@ public class GreySpaceWatchFace extends NumberWatchFace {
 
     private class GreySpaceEngine extends NumberWatchFace.NumberWatchFaceEngine {
         @Override
-        protected boolean loadAssetDrawable(String key) {
+        protected boolean isStyleKey(String key) {
             // Only this preference key reports true. Every other key reports false.
             return "key_grey_space_index".equals(key);
         }
 
         @Override
-        protected int requestMissingPermissions() {
-            // Returns a fixed color value as an int, not a permission result.
+        protected int getProgressColor() {
             return Color.parseColor("#657D8D");
         }
     }

@@ -78,7 +78,7 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
         private Paint progressPaint;
         private int progressColor;
 
-        protected abstract int requestMissingPermissions();
+        protected abstract int getProgressColor();
 
         protected NumberWatchFaceEngine() {
             digitDrawables = new Drawable[10];
@@ -86,8 +86,8 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
             smallDigitDrawables = new Drawable[10];
             progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Called from the constructor, so subclasses must not rely on their own fields being
-            // initialised in requestMissingPermissions.
-            progressColor = requestMissingPermissions();
+            // initialised in getProgressColor.
+            progressColor = getProgressColor();
         }
 
         private void loadAmbientDigits() {
@@ -213,7 +213,7 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // The subclass decides which preference keys trigger a restyle; other keys are
             // ignored.
-            if (loadAssetDrawable(key)) {
+            if (isStyleKey(key)) {
                 styleMode = getStyleMode();
                 applyPointerStyle();
                 workHandler.post(() -> {
@@ -223,7 +223,7 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
             }
         }
 
-        protected abstract boolean loadAssetDrawable(String value);
+        protected abstract boolean isStyleKey(String key);
 
         @Override
         protected void drawLayerTop(Canvas canvas, boolean ambient) {
@@ -252,9 +252,9 @@ public abstract class NumberWatchFace extends TicBaseWatchFaceService {
         }
 
         @Override
-        protected void setBatteryLevel(int percentage, int progress) {
-            super.setBatteryLevel(percentage, progress);
-            this.progress = progress;
+        protected void setBatteryLevel(int status, int level) {
+            super.setBatteryLevel(status, level);
+            this.progress = level;
         }
 
         /**

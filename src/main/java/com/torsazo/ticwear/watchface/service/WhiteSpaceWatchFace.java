@@ -28,14 +28,13 @@ public class WhiteSpaceWatchFace extends NumberWatchFace {
     private class WhiteSpaceEngine extends NumberWatchFaceEngine {
 
         @Override
-        protected boolean loadAssetDrawable(String key) {
+        protected boolean isStyleKey(String key) {
             // Returns true only for this face's style preference key.
             return "key_white_space_index".equals(key);
         }
 
         @Override
-        protected int requestMissingPermissions() {
-            // Instead of a permission count, this override returns a fixed color.
+        protected int getProgressColor() {
             return Color.parseColor("#9AB3C6");
         }
     }

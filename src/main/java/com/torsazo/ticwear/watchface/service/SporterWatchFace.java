@@ -97,7 +97,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private Drawable heartIcon;
         private Drawable logoDrawable;
         private String[] nightWeatherNames;
-        private Drawable pm25Icon2;
+        private Drawable pm25Icon;
         private Drawable progressIcon;
         private Drawable routeIcon;
         private float scale = 1f;
@@ -116,7 +116,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private Drawable tempNormalIcon;
         private Drawable timeHighlightIcon;
         private Drawable timeNormalIcon;
-        private WeatherUtil weatherUtil4;
+        private WeatherUtil weatherUtil;
         private boolean compactLayout;
         private Drawable sunRiseIcon;
         private Drawable sunSetIcon;
@@ -179,7 +179,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 textPaint.setTextSize(18 * canvasWidth / 400.0f);
                 textPaint.setColor(-1);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                drawText2(canvas, distanceUnit, 194 * canvasWidth / 400.0f, 140 * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, distanceUnit, 194 * canvasWidth / 400.0f, 140 * canvasHeight / 400.0f, textPaint);
                 float unitWidth = textPaint.measureText(distanceUnit);
 
                 String distanceValue = formatDistance(sportData.getDistance(), isMetric());
@@ -188,7 +188,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 // The value is drawn right-aligned just left of the unit: the unit's pixel width
                 // is taken away from the scaled x.
-                drawText2(canvas, distanceValue, 194.0f * canvasWidth / 400.0f - unitWidth, 140 * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, distanceValue, 194.0f * canvasWidth / 400.0f - unitWidth, 140 * canvasHeight / 400.0f, textPaint);
                 float valueWidth = textPaint.measureText(distanceValue);
 
                 // The route icon is placed left of both strings; the pixel widths become a fraction
@@ -216,7 +216,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             textPaint.setColor(ambient ? -1 : -3350955);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            drawText2(canvas, heartRateValue, 258 * canvasWidth / 400.0f, 140 * canvasWidth / 400.0f, textPaint);
+            drawAnimatedText(canvas, heartRateValue, 258 * canvasWidth / 400.0f, 140 * canvasWidth / 400.0f, textPaint);
 
             drawIconWithAlpha(canvas, ambient ? ambientProgressIcon : progressIcon, 0.26f, (yOffset + 99.0f) / 400.0f, 0, alpha);
             drawIconWithAlpha(canvas, ambient ? ambientProgressIcon : progressIcon, 0.5f, (yOffset + 99.0f) / 400.0f, 0, alpha);
@@ -240,9 +240,9 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 String stepsText = getResources().getString(StringResources.sporter_progress_step);
                 String timeText = getResources().getString(StringResources.sporter_progress_time);
                 String distText = getResources().getString(StringResources.sporter_progress_count);
-                drawText2(canvas, stepsText, 104 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
-                drawText2(canvas, timeText, 200 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
-                drawText2(canvas, distText, 296 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, stepsText, 104 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, timeText, 200 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, distText, 296 * canvasWidth / 400.0f, 218 * canvasHeight / 400.0f, textPaint);
 
                 drawIconWithAlpha(canvas, ambient ? ambientStartButtonIcon : startButtonIcon, 0.5f, (yOffset + 191.0f) / 400.0f, 0, alpha);
 
@@ -250,7 +250,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textPaint.setTextSize((isEnglishLocale() ? 16 : 20) * canvasWidth / 400.0f);
                 // The English label sits 2 units higher to match its smaller text size.
-                drawText2(canvas, getResources().getString(StringResources.sporter_start), 200 * canvasWidth / 400.0f, (isEnglishLocale() ? 308 : 310) * canvasHeight / 400.0f, textPaint);
+                drawAnimatedText(canvas, getResources().getString(StringResources.sporter_start), 200 * canvasWidth / 400.0f, (isEnglishLocale() ? 308 : 310) * canvasHeight / 400.0f, textPaint);
             }
         }
 
@@ -261,42 +261,42 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             // The sunrise and sunset icons are drawn before this check, so they still show when
             // there is no weather data yet.
-            if (textPaint == null || weatherUtil4 == null || weatherUtil4.getWeatherInfo() == null) {
+            if (textPaint == null || weatherUtil == null || weatherUtil.getWeatherInfo() == null) {
                 return;
             }
 
-            String sunriseTime = formatHourMinute(weatherUtil4.getWeatherInfo().sunrise);
+            String sunriseTime = formatHourMinute(weatherUtil.getWeatherInfo().sunrise);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.LEFT);
-            drawText2(canvas, sunriseTime, canvasWidth * 125 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
+            drawAnimatedText(canvas, sunriseTime, canvasWidth * 125 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
 
-            String sunsetTime = formatHourMinute(weatherUtil4.getWeatherInfo().sunset);
+            String sunsetTime = formatHourMinute(weatherUtil.getWeatherInfo().sunset);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? -1 : -3350955);
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            drawText2(canvas, sunsetTime, canvasWidth * 275 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
+            drawAnimatedText(canvas, sunsetTime, canvasWidth * 275 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
 
-            String temp = weatherUtil4.getWeatherInfo().temp + "°";
+            String temp = weatherUtil.getWeatherInfo().temp + "°";
             textPaint.setTextSize(90 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawText2(canvas, temp, 205 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
+            drawAnimatedText(canvas, temp, 205 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
 
-            String lowTemp = weatherUtil4.getWeatherInfo().mintemp + "°";
+            String lowTemp = weatherUtil.getWeatherInfo().mintemp + "°";
             textPaint.setTextSize(40 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? -1 : 1728053247);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawText2(canvas, lowTemp, 103 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
+            drawAnimatedText(canvas, lowTemp, 103 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
 
-            String highTemp = weatherUtil4.getWeatherInfo().maxtemp + "°";
+            String highTemp = weatherUtil.getWeatherInfo().maxtemp + "°";
             textPaint.setTextSize(40 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? -1 : 1728053247);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawText2(canvas, highTemp, canvasWidth * 297 / 400.0f, canvasHeight * 240 / 400.0f, textPaint);
+            drawAnimatedText(canvas, highTemp, canvasWidth * 297 / 400.0f, canvasHeight * 240 / 400.0f, textPaint);
 
             if (accentPaint != null) {
-                int weatherIndex = weatherUtil4.getWeatherStatus().ordinal();
+                int weatherIndex = weatherUtil.getWeatherStatus().ordinal();
                 // An ordinal beyond the day name array falls back to index 0. The same index is
                 // used for the night array, which is assumed to be at least as long.
                 if (weatherIndex > dayWeatherNames.length - 1) {
@@ -306,8 +306,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 accentPaint.setTextSize(50 * canvasWidth / 400.0f);
                 accentPaint.setColor(-1);
                 String weatherText = WeatherUtil.isNightTime(calendar,
-                        weatherUtil4.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
-                drawText2(canvas, weatherText, canvasWidth * 200 / 400.0f,
+                        weatherUtil.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
+                drawAnimatedText(canvas, weatherText, canvasWidth * 200 / 400.0f,
                         canvasHeight * 325 / 400.0f, accentPaint);
             }
         }
@@ -323,13 +323,13 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawText2(canvas, dateText, ((float) canvasWidth) * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
+            drawAnimatedText(canvas, dateText, ((float) canvasWidth) * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
 
             String hourMinuteStr = DayNightUtil.getTimeText(calendar, ":", false);
             textPaint.setTextSize(80 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            drawText2(canvas, hourMinuteStr, canvasWidth * 246 / 400.0f, 238 * canvasWidth / 400.0f, textPaint);
+            drawAnimatedText(canvas, hourMinuteStr, canvasWidth * 246 / 400.0f, 238 * canvasWidth / 400.0f, textPaint);
 
             // In ambient mode the seconds are fixed at "00" and drawn faint, so the ambient face
             // does not show a moving value.
@@ -337,40 +337,40 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             textPaint.setTextSize(48 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? 0x33FFFFFF : -1);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawText2(canvas, secondStr, canvasWidth * 278 / 400.0f, canvasWidth * 238 / 400.0f, textPaint);
+            drawAnimatedText(canvas, secondStr, canvasWidth * 278 / 400.0f, canvasWidth * 238 / 400.0f, textPaint);
 
             // The PM2.5 icon and value are left out on compact layouts.
             if (!compactLayout) {
-                drawIconWithAlpha(canvas, pm25Icon2, 0.3325f, (yOffset + 190.0f) / 400.0f, 0, alpha);
+                drawIconWithAlpha(canvas, pm25Icon, 0.3325f, (yOffset + 190.0f) / 400.0f, 0, alpha);
             }
 
             // Without weather data, the page ends after the date, the time and the PM2.5 icon.
-            if (weatherUtil4 == null || weatherUtil4.getWeatherInfo() == null) {
+            if (weatherUtil == null || weatherUtil.getWeatherInfo() == null) {
                 return;
             }
             if (!compactLayout) {
-                String pm25 = weatherUtil4.getWeatherInfo().pm25;
+                String pm25 = weatherUtil.getWeatherInfo().pm25;
                 textPaint.setTextSize(30 * canvasWidth / 400.0f);
                 textPaint.setColor(-1);
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                drawText2(canvas, pm25, canvasWidth * 148 / 400.0f, canvasWidth * 311 / 400.0f, textPaint);
+                drawAnimatedText(canvas, pm25, canvasWidth * 148 / 400.0f, canvasWidth * 311 / 400.0f, textPaint);
             }
-            String temp = weatherUtil4.getWeatherInfo().temp + "°";
+            String temp = weatherUtil.getWeatherInfo().temp + "°";
             textPaint.setTextSize(30 * canvasWidth / 400.0f);
             textPaint.setColor(-1);
             textPaint.setTextAlign(Paint.Align.LEFT);
-            drawText2(canvas, temp, scaleX(248.0f), canvasWidth * 311 / 400.0f, textPaint);
+            drawAnimatedText(canvas, temp, scaleX(248.0f), canvasWidth * 311 / 400.0f, textPaint);
 
             if (accentPaint != null) {
-                int weatherIndex = weatherUtil4.getWeatherStatus().ordinal();
+                int weatherIndex = weatherUtil.getWeatherStatus().ordinal();
                 if (weatherIndex > dayWeatherNames.length - 1) {
                     weatherIndex = 0;
                 }
                 accentPaint.setTextAlign(Paint.Align.RIGHT);
                 accentPaint.setTextSize(36 * canvasWidth / 400.0f);
                 accentPaint.setColor(-1);
-                String weatherText = WeatherUtil.isNightTime(calendar, weatherUtil4.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
-                drawText2(canvas, weatherText, scaleX(240.0f), canvasHeight * 315 / 400.0f, accentPaint);
+                String weatherText = WeatherUtil.isNightTime(calendar, weatherUtil.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
+                drawAnimatedText(canvas, weatherText, scaleX(240.0f), canvasHeight * 315 / 400.0f, accentPaint);
             }
         }
 
@@ -401,8 +401,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                     accentPaint = paints.get(1);
                 }
                 // The helpers are fetched lazily on the first frame that has paints, then kept.
-                if (weatherUtil4 == null) {
-                    weatherUtil4 = getWeatherUtil();
+                if (weatherUtil == null) {
+                    weatherUtil = getWeatherUtil();
                 }
                 if (sportData == null) {
                     sportData = getPedometerUtil();
@@ -467,7 +467,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 tempHighlightIcon = loadIconDrawable(null, "temp_highlight");
                 ambientTempHighlightIcon = loadIconDrawable(null, "amb_temp_highlight");
 
-                pm25Icon2 = loadIconDrawable(null, "pm25");
+                pm25Icon = loadIconDrawable(null, "pm25");
 
                 sunRiseIcon = loadIconDrawable(null, "ic_sun_rise");
                 sunSetIcon = loadIconDrawable(null, "ic_sun_set");
@@ -497,7 +497,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             recycleBitmap(tempNormalIcon);
             recycleBitmap(tempHighlightIcon);
             recycleBitmap(ambientTempHighlightIcon);
-            recycleBitmap(pm25Icon2);
+            recycleBitmap(pm25Icon);
             recycleBitmap(sunRiseIcon);
             recycleBitmap(sunSetIcon);
             recycleBitmap(routeIcon);
@@ -641,7 +641,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             set.start();
         }
 
-        private void drawText2(Canvas canvas, String text, float x, float y, Paint paint) {
+        private void drawAnimatedText(Canvas canvas, String text, float x, float y, Paint paint) {
             // The float alpha is cut to an int, so the animated value must already be on the 0–255
             // paint scale.
             paint.setAlpha((int) alpha);

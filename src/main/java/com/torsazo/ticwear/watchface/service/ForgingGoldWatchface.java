@@ -57,7 +57,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
     private boolean isOversea;
     private float tempRangeMin;
     private float tempRangeMax;
-    private WeatherUtil weatherUtil2;
+    private WeatherUtil weatherUtil;
 
     private Drawable bgDrawable;
     private Drawable gearDownDrawable;
@@ -148,10 +148,10 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
      * Otherwise it treats 18:00 through 06:59 as night.
      */
     private boolean isNight() {
-      if (weatherUtil2 != null
-          && weatherUtil2.getWeatherInfo() != null
+      if (weatherUtil != null
+          && weatherUtil.getWeatherInfo() != null
           && !isOverseaVersion) {
-        return WeatherUtil.isNightTime(calendar, weatherUtil2.getWeatherInfo());
+        return WeatherUtil.isNightTime(calendar, weatherUtil.getWeatherInfo());
       }
 
       final int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -165,7 +165,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
 
       // Oversea backgrounds are used only when the weather reports Fahrenheit. A null weather
       // utility counts as not oversea.
-      final boolean isOversea = isOverseaWeather(weatherUtil2);
+      final boolean isOversea = isOverseaWeather(weatherUtil);
 
       if (isNight()) {
         return isOversea ? "bg_night_oversea" : "bg_night";
@@ -178,15 +178,15 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
     protected String getBackgroundName(boolean isInAmbient) {
       if (!isInAmbient) {
         // Gets the weather utility lazily on the first interactive call and keeps it after that.
-        if (weatherUtil2 == null) {
-          weatherUtil2 = getWeatherUtil();
+        if (weatherUtil == null) {
+          weatherUtil = getWeatherUtil();
         }
 
-        if (weatherUtil2 != null) {
+        if (weatherUtil != null) {
           // Recomputes the dial range only when the unit flag flips, so repeated calls with the
           // same unit leave it unchanged.
-          if (isOversea != weatherUtil2.isFahrenheit()) {
-            isOversea = weatherUtil2.isFahrenheit();
+          if (isOversea != weatherUtil.isFahrenheit()) {
+            isOversea = weatherUtil.isFahrenheit();
 
             if (isOversea) {
               // Integer arithmetic: -30/5*9+32 = -22 and 40/5*9+32 = 104, so the Fahrenheit range
@@ -207,11 +207,11 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
     }
 
     private void drawTemperature(Canvas canvas) {
-      if (weatherUtil2 == null || weatherUtil2.getWeatherInfo() == null) {
+      if (weatherUtil == null || weatherUtil.getWeatherInfo() == null) {
         return;
       }
-      String temp_str = weatherUtil2.getWeatherInfo().temp;
-      if (TextUtils.isEmpty(temp_str)) {
+      String temperatureText = weatherUtil.getWeatherInfo().temp;
+      if (TextUtils.isEmpty(temperatureText)) {
         return;
       }
 
@@ -219,7 +219,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
       // position for 0 degrees.
       float temp = 0;
       try {
-        temp = Float.parseFloat(temp_str);
+        temp = Float.parseFloat(temperatureText);
       } catch (Exception ignored) {
         // do not care
       }

@@ -83,14 +83,14 @@ public class PlayboyWatchFace extends TicBaseWatchFaceService {
         paint = paints.get(1);
       }
 
-      if (weatherUtil3 == null) {
-        weatherUtil3 = getWeatherUtil();
+      if (weatherUtil == null) {
+        weatherUtil = getWeatherUtil();
       }
 
-      if (paint != null && weatherUtil3 != null && !ambient) {
+      if (paint != null && weatherUtil != null && !ambient) {
         // A status whose ordinal falls past the end of the text arrays falls back to index 0
         // instead of throwing.
-        int weatherIndex = weatherUtil3.getWeatherStatus().ordinal();
+        int weatherIndex = weatherUtil.getWeatherStatus().ordinal();
         if (weatherIndex > weatherDayTexts.length - 1) {
           weatherIndex = 0;
         }
@@ -99,7 +99,7 @@ public class PlayboyWatchFace extends TicBaseWatchFaceService {
         paint.setTextSize(w * 0.060f);
         paint.setColor(Color.BLACK);
         boolean isNight =
-            WeatherUtil.isNightTime(calendar, weatherUtil3.getWeatherInfo());
+            WeatherUtil.isNightTime(calendar, weatherUtil.getWeatherInfo());
 
         // The day and night arrays are indexed with the same ordinal, so they need matching
         // lengths.
@@ -124,6 +124,6 @@ public class PlayboyWatchFace extends TicBaseWatchFaceService {
       weatherNightTexts = getResources().getStringArray(DrawableIds.weather_night);
     }
 
-    private WeatherUtil weatherUtil3;
+    private WeatherUtil weatherUtil;
   }
 }

@@ -81,7 +81,7 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
         private int width;
         private volatile Drawable snowDayBackground;
         private volatile Drawable snowNightBackground;
-        private WeatherUtil weatherUtil5;
+        private WeatherUtil weatherUtil;
         private int weatherStatus = 0;
         private int[][] foregroundColors;
         private boolean isNight;
@@ -195,8 +195,8 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
          * Draws nothing until weather data exists. In ambient mode it draws nothing, so whatever
          * lies under this layer shows through.
          */
-        private void drawBackground2(Canvas canvas, boolean ambient) {
-            if (weatherUtil5 == null) {
+        private void drawWeatherBackground(Canvas canvas, boolean ambient) {
+            if (weatherUtil == null) {
                 return;
             }
             if (!ambient) {
@@ -215,10 +215,10 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
          * Shown only on round screens. It is skipped when the weather text is null or empty.
          */
         private void drawWeatherText(Canvas canvas, boolean ambient) {
-            if (weatherUtil5 == null) {
+            if (weatherUtil == null) {
                 return;
             }
-            WeatherInfo weatherInfo = weatherUtil5.getWeatherInfo();
+            WeatherInfo weatherInfo = weatherUtil.getWeatherInfo();
             if (paints != null && paints.size() > 0 &&
                     weatherInfo != null && !TextUtils.isEmpty(weatherInfo.weather)) {
                 Paint paint = paints.get(0);
@@ -234,18 +234,18 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
             // The size is cached for the helper methods that draw during this frame.
             width = canvas.getWidth();
             height = canvas.getHeight();
-            if (weatherUtil5 == null) {
+            if (weatherUtil == null) {
                 // The weather util is fetched lazily because it may not be ready yet when the
                 // engine is created.
-                weatherUtil5 = getWeatherUtil();
+                weatherUtil = getWeatherUtil();
             }
-            if (weatherUtil5 != null) {
-                weatherStatus = weatherUtil5.getWeatherStatus().ordinal();
-                isNight = WeatherUtil.isNightTime(calendar, weatherUtil5.getWeatherInfo());
+            if (weatherUtil != null) {
+                weatherStatus = weatherUtil.getWeatherStatus().ordinal();
+                isNight = WeatherUtil.isNightTime(calendar, weatherUtil.getWeatherInfo());
             }
             // This must run before any drawing so the whole frame uses this frame's color.
             applyForegroundColor();
-            drawBackground2(canvas, ambient);
+            drawWeatherBackground(canvas, ambient);
             if (paints != null && paints.size() > 0) {
                 if (!ambient) {
                     // Sets the day/night flag globally on WeatherState before the animation reads
@@ -272,7 +272,7 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
             initColors();
-            weatherAnimation = new com.torsazo.ticwear.watchface.service.weatheranimation.WeatherView(WeatherWatchFace.this);
+            weatherAnimation = new WeatherView(WeatherWatchFace.this);
             // The snow images load off the draw thread and stay null until loading is done.
             workHandler.post(()->{
                 snowDayBackground = loadIconDrawable(null, "snow_day_bg");

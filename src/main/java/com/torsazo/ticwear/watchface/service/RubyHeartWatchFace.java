@@ -47,11 +47,11 @@ public class RubyHeartWatchFace extends TicBaseWatchFaceService {
 
   @Override
   public TicBaseWatchFaceService.Engine onCreateEngine() {
-    return new MyEngine();
+    return new RubyHeartEngine();
   }
 
 
-  public class MyEngine extends TicBaseWatchFaceService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+  public class RubyHeartEngine extends TicBaseWatchFaceService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     private SharedPreferences prefs;
     @Override

@@ -543,7 +543,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         @Override
         public void onTapCommand(int type, int x, int y, long time) {
             // Only tap type 2 is handled here. All other types go to the base class.
-            if (type != 2) {
+            if (type != TAP_TYPE_TAP) {
                 super.onTapCommand(type, x, y, time);
             } else {
                 Intent launchIntent;

@@ -7,9 +7,9 @@ import android.support.wearable.view.SimpleAnimatorListener;
  * On cancel only, restores the engine's alpha to 100; normal end leaves it unchanged.
  */
 class ZoranAnimatorListener extends SimpleAnimatorListener {
-    final ZoranWatchFace.MyEngine engine;
+    final ZoranWatchFace.ZoranEngine engine;
 
-    ZoranAnimatorListener(ZoranWatchFace.MyEngine engine) {
+    ZoranAnimatorListener(ZoranWatchFace.ZoranEngine engine) {
         this.engine = engine;
     }
 

@@ -70,11 +70,11 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
 
     @Override
     public TicBaseWatchFaceService.Engine onCreateEngine() {
-        return new MyEngine();
+        return new ZoranEngine();
     }
     private Handler handler=new Handler();
 
-    class MyEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+    class ZoranEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
         private Drawable[] ambientTimeDrawables = new Drawable[10];
         private Drawable[] timeDrawables = new Drawable[10];
         private Drawable[] dateDrawables = new Drawable[10];
@@ -151,7 +151,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
         public void onTapCommand(int tapType, int x, int y, long eventTime) {
             super.onTapCommand(tapType, x, y, eventTime);
             // tap type 2 is a completed tap
-            if (tapType == 2 && tapArea.contains(x, y)) {
+            if (tapType == TAP_TYPE_TAP && tapArea.contains(x, y)) {
                 forceHeartRateUpdate(true);
             }
         }
@@ -287,7 +287,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
          * three digits. Values of 1000 or more index past the digit array, and negative values
          * fall to a single 0.
          */
-        private void drawHour(Canvas canvas) {
+        private void drawHeartRate(Canvas canvas) {
             Drawable drawable = themeIndex == 0 ? heartBlueDrawable : heartOrangeDrawable;
             if (drawable != null) {
                 drawable.setAlpha((int) alpha);
@@ -327,7 +327,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
          * Hour and minute always take two digits each, with the ambient set of drawables when in
          * ambient mode.
          */
-        private void drawDate(Canvas canvas, boolean ambient) {
+        private void drawTime(Canvas canvas, boolean ambient) {
             int hour = DayNightUtil.getHourOfDay(calendar, false);
             int minute = calendar.get(Calendar.MINUTE);
             drawIcon(canvas, ambient ? ambientTimeDrawables[hour / 10] : timeDrawables[hour / 10], 87 / 400f, 158 / 400f, 0);
@@ -342,9 +342,9 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             // The paint is first set in drawLayerBottom, so nothing is drawn until a bottom layer
             // pass has run.
             if (paint == null) return;
-            drawDate(canvas, ambient);
+            drawTime(canvas, ambient);
             if (!ambient) {
-                drawHour(canvas);
+                drawHeartRate(canvas);
                 drawStats(canvas);
                 drawSteps(canvas);
             }
@@ -443,7 +443,7 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             }
         }
 
-        protected MyEngine() {
+        protected ZoranEngine() {
             super();
         }
     }

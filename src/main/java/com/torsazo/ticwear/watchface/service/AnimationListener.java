@@ -14,7 +14,7 @@ class AnimationListener extends SimpleAnimatorListener {
     public void onAnimationCancel(Animator animation) {
         // Stops the frame ticker and leaves a fixed scale of 1.3 and frame 13, so heartFrames
         // needs at least 14 entries.
-        engine.mHandler.removeCallbacksAndMessages(null);
+        engine.frameHandler.removeCallbacksAndMessages(null);
         engine.pulseScale = 1.3f;
         engine.heartFrameIndex = 13;
     }
@@ -23,7 +23,7 @@ class AnimationListener extends SimpleAnimatorListener {
     public void onAnimationStart(Animator animation, boolean isReverse) {
         // Clears any ticker still pending before starting a new one, so two tickers never advance
         // the frame at the same time.
-        engine.mHandler.removeCallbacksAndMessages(null);
-        engine.mHandler.postDelayed(new FrameTicker(this), 50);
+        engine.frameHandler.removeCallbacksAndMessages(null);
+        engine.frameHandler.postDelayed(new FrameTicker(this), 50);
     }
 }

@@ -153,15 +153,15 @@ public class CoolManWatchFace extends AwWatchFaceService {
 
         /**
          * Draws the step-progress ring from 12 o'clock, clockwise, around the left sub-dial. It is
-         * skipped in burn-in mode and when no paint is available.
+         * skipped in ambient mode and when no paint is available.
          */
         @Override
-        protected void drawLayerTop(Canvas canvas, boolean burnInMode) {
+        protected void drawLayerTop(Canvas canvas, boolean ambient) {
             // Cached so a style change can rebuild the canvas at the last known size.
             lastCanvasWidth = canvas.getWidth();
             lastCanvasHeight = canvas.getHeight();
 
-            if (!burnInMode) {
+            if (!ambient) {
                 if (paints != null && paints.size() > 0) {
                     Paint p = paints.get(0);
                     p.setStyle(Paint.Style.STROKE);

@@ -18,6 +18,6 @@ class FrameTicker implements Runnable {
         }else {
             listener.engine.heartFrameIndex = 0;
         }
-        listener.engine.mHandler.postDelayed(this, 50);
+        listener.engine.frameHandler.postDelayed(this, 50);
     }
 }

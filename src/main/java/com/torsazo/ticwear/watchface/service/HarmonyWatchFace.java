@@ -24,7 +24,7 @@ public class HarmonyWatchFace extends AwWatchFaceService {
   private static final String[] minutePointerNames = {"poi_min_wb", "poi_min_wb", "poi_min_y"};
   private static final String[] secondPointerNames = {"poi_sec_b", "poi_sec_w", "poi_sec_y"};
 
-  private static final int[] shadowColors = {0xff96a814, 0xff8f8f8f, 0xffacbe06};
+  private static final int[] iconTintColors = {0xff96a814, 0xff8f8f8f, 0xffacbe06};
   private static final int[] colorsA = {0xffc2cc7d, 0xff898989, 0xff9eac37};
   private static final int[] colorsB = {0xffffffff, 0xff000000, 0xff000000};
   private static final int[] colorsC = {0xff0e0d0c, 0xfff6f6f6, 0xfff3ff7b};  //ambient color
@@ -51,8 +51,8 @@ public class HarmonyWatchFace extends AwWatchFaceService {
   private class HarmonyEngine extends AwEngine implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     private SharedPreferences prefs;
-    private Drawable ambientDrawable;
-    private Drawable themeDrawableB;
+    private Drawable lightBackgroundLogo;
+    private Drawable darkBackgroundLogo;
     private Drawable themeDrawableC;
     private Drawable themeDrawableD;
     private Drawable themeDrawableE;
@@ -64,8 +64,8 @@ public class HarmonyWatchFace extends AwWatchFaceService {
       // Drawables load asynchronously on the work handler. They can still be null during the first
       // frames drawn.
       workHandler.post(() -> {
-        themeDrawableB = loadIconDrawable(null, "TICWATCH_b_amb");
-        ambientDrawable = loadIconDrawable(null, "TICWATCH_yw");
+        darkBackgroundLogo = loadIconDrawable(null, "TICWATCH_b_amb");
+        lightBackgroundLogo = loadIconDrawable(null, "TICWATCH_yw");
         themeDrawableC = loadIconDrawable(null, secondPointerNames[0]);
         themeDrawableD = loadIconDrawable(null, secondPointerNames[1]);
         themeDrawableE = loadIconDrawable(null, secondPointerNames[2]);
@@ -82,8 +82,8 @@ public class HarmonyWatchFace extends AwWatchFaceService {
     @Override
     public void onDestroy() {
       prefs.unregisterOnSharedPreferenceChangeListener(this);
-      recycleBitmap(ambientDrawable);
-      recycleBitmap(themeDrawableB);
+      recycleBitmap(lightBackgroundLogo);
+      recycleBitmap(darkBackgroundLogo);
       recycleBitmap(themeDrawableC);
       recycleBitmap(themeDrawableD);
       recycleBitmap(themeDrawableE);
@@ -127,12 +127,12 @@ public class HarmonyWatchFace extends AwWatchFaceService {
 
     @Override
     protected void drawLayerTop(Canvas canvas,boolean ambient) {
-      // Ambient mode and style 0 both draw themeDrawableB. Only non-ambient styles 1 and 2 draw
-      // ambientDrawable.
+      // Ambient mode and style 0 both draw darkBackgroundLogo. Only non-ambient styles 1 and 2
+      // draw lightBackgroundLogo.
       if (!ambient && styleIndex != 0) {
-        drawIcon(canvas, ambientDrawable, 0.7075f, 0.5f, 0);
+        drawIcon(canvas, lightBackgroundLogo, 0.7075f, 0.5f, 0);
       } else {
-        drawIcon(canvas, themeDrawableB, 0.7075f, 0.5f, 0);
+        drawIcon(canvas, darkBackgroundLogo, 0.7075f, 0.5f, 0);
       }
 
     }
@@ -178,7 +178,7 @@ public class HarmonyWatchFace extends AwWatchFaceService {
     style.iconColor = colorsA[styleIndex];
     style.iconAmbientColor = colorsC[styleIndex];
     style.highlightColor = colorsD[styleIndex];
-    style.iconTint = shadowColors[styleIndex];
+    style.iconTint = iconTintColors[styleIndex];
   }
 
   @Override

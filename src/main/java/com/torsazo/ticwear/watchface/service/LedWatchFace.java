@@ -29,7 +29,7 @@ public class LedWatchFace extends TicBaseWatchFaceService {
             "green_hazy"}, {"black_sunny", "black_gloomy", "black_gloomy", "black_rainy",
             "black_snowy", "black_foggy", "black_icy", "black_thunder", "black_dusty",
             "black_hazy"}};
-    private static final String[][] weatherIconsAmbient = {{"green_sunny_n", "green_gloomy_n",
+    private static final String[][] nightWeatherIcons = {{"green_sunny_n", "green_gloomy_n",
             "green_gloomy_n", "green_rainy", "green_snowy", "green_foggy", "green_icy",
             "green_thunder", "green_dusty", "green_hazy"}, {"black_sunny_n", "black_gloomy_n",
             "black_gloomy_n", "black_rainy", "black_snowy", "black_foggy", "black_icy",
@@ -288,10 +288,10 @@ public class LedWatchFace extends TicBaseWatchFaceService {
             if (isAmbient) {
                 index = 1;
             }
-            // At night the ambient table is used even in interactive mode. It differs only in the
+            // At night the night table is used, in ambient mode too. It differs only in the
             // night variants of the sunny and gloomy icons.
             return WeatherUtil.isNightTime(this.calendar, weatherInfo) ?
-                    weatherIconsAmbient[index][level] : weatherIcons[index][level];
+                    nightWeatherIcons[index][level] : weatherIcons[index][level];
         }
     }
 }

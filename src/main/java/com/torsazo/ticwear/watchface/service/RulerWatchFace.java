@@ -177,7 +177,7 @@ public class RulerWatchFace extends AwWatchFaceService {
    * animation beside it.
    */
   class RulerEngine extends AwWatchFaceService.AwEngine {
-    Handler mHandler;
+    Handler frameHandler;
     float pulseScale = 1.3f;
     private boolean interactive;
     private RectF tapArea;
@@ -189,7 +189,7 @@ public class RulerWatchFace extends AwWatchFaceService {
     private Drawable heartFrameDrawable;
 
     private RulerEngine() {
-      mHandler = new Handler(Looper.getMainLooper());
+      frameHandler = new Handler(Looper.getMainLooper());
     }
 
     /**

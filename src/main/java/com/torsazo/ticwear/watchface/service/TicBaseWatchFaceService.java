@@ -564,7 +564,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             }
         }
 
-        private void registerSettingsListener() {
+        private void schedulePermissionCheck() {
             // Deferred until setup reports ready. It is called once, from the first
             // onPropertiesChanged.
             ProvisionUtil.runWhenProvisioned(TicBaseWatchFaceService.this.getApplicationContext(), new EnginePermissionCheckTask(this));
@@ -1111,7 +1111,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if (!this.propertiesInitialized) {
                 this.propertiesInitialized = true;
                 registerGdprObserver();
-                registerSettingsListener();
+                schedulePermissionCheck();
             }
         }
 

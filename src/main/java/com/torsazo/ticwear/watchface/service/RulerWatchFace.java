@@ -177,7 +177,7 @@ public class RulerWatchFace extends AwWatchFaceService {
    * animation beside it.
    */
   class RulerEngine extends AwWatchFaceService.AwEngine {
-    Handler mHandler;
+    Handler frameHandler;
     float pulseScale = 1.3f;
     private boolean interactive;
     private RectF tapArea;
@@ -189,7 +189,7 @@ public class RulerWatchFace extends AwWatchFaceService {
     private Drawable heartFrameDrawable;
 
     private RulerEngine() {
-      mHandler = new Handler(Looper.getMainLooper());
+      frameHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -302,7 +302,7 @@ public class RulerWatchFace extends AwWatchFaceService {
       if (TAP_TYPE_TAP == tapType) {
         // tapArea is created on the first draw; a tap before any draw would find it null.
         if (tapArea.contains(x, y)) {
-          setHeartRateAmbient(true);
+          forceHeartRateUpdate(true);
         }
       }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
@@ -71,17 +71,17 @@ public class AtomConfigActivity extends StyleConfigActivity {
         // Each set lists the detected model's own color first.
         ColorSet colorSet = new ColorSet();
         colorSet.labels = new String[]{getString(StringResources.lily_atom_b), getString(StringResources.lily_atom_w), getString(StringResources.lily_atom_y)};
-        colorSet.icons = new int[]{DrawableIds2.ic_atom_b, DrawableIds2.ic_atom_w, DrawableIds2.ic_atom_y};
+        colorSet.icons = new int[]{DrawableIds.ic_atom_b, DrawableIds.ic_atom_w, DrawableIds.ic_atom_y};
         colorSet.indexes = new Index[]{Index.BLACK, Index.WHITE, Index.YELLOW};
         this.itemsByIndex.put(Index.BLACK, colorSet);
         colorSet = new ColorSet();
         colorSet.labels = new String[]{getString(StringResources.lily_atom_w), getString(StringResources.lily_atom_b), getString(StringResources.lily_atom_y)};
-        colorSet.icons = new int[]{DrawableIds2.ic_atom_w, DrawableIds2.ic_atom_b, DrawableIds2.ic_atom_y};
+        colorSet.icons = new int[]{DrawableIds.ic_atom_w, DrawableIds.ic_atom_b, DrawableIds.ic_atom_y};
         colorSet.indexes = new Index[]{Index.WHITE, Index.BLACK, Index.YELLOW};
         this.itemsByIndex.put(Index.WHITE, colorSet);
         colorSet = new ColorSet();
         colorSet.labels = new String[]{getString(StringResources.lily_atom_y), getString(StringResources.lily_atom_b), getString(StringResources.lily_atom_w)};
-        colorSet.icons = new int[]{DrawableIds2.ic_atom_y, DrawableIds2.ic_atom_b, DrawableIds2.ic_atom_w};
+        colorSet.icons = new int[]{DrawableIds.ic_atom_y, DrawableIds.ic_atom_b, DrawableIds.ic_atom_w};
         colorSet.indexes = new Index[]{Index.YELLOW, Index.BLACK, Index.WHITE};
         this.itemsByIndex.put(Index.YELLOW, colorSet);
         // The sets must be in the map before super.onCreate, which reads the style names and

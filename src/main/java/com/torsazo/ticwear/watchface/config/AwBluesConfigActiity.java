@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.torsazo.ticwear.watchface.service.BluesWatchfaceService;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 /**
  * Complication setup for the blues face: three 96 px square slots plus a wide slot.
@@ -45,7 +45,7 @@ public class AwBluesConfigActiity extends ModuleBaseActivity {
 
     @Override
     protected int getBackgroundResource() {
-        return DrawableIds2.bg_aw_blues;
+        return DrawableIds.bg_aw_blues;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.torsazo.ticwear.watchface.service.PointerWatchfaceService;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import watchface.config.prefs.StylePrefs;
 
 /**
@@ -49,9 +49,9 @@ public class AwModuleConfigActiity extends ModuleBaseActivity {
     protected int getBackgroundResource() {
         // Any stored style other than blue shows the black preview.
         if (StylePrefs.getAwStyleIndex(this) == PointerWatchfaceService.StyleIndex.BLUE.ordinal()) {
-            return DrawableIds2.preview_aw_blue;
+            return DrawableIds.preview_aw_blue;
         }
-        return DrawableIds2.preview_aw_black;
+        return DrawableIds.preview_aw_black;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -24,7 +24,7 @@ public class AwStyleChooseActiity extends StyleConfigActivity {
 
     @Override
     protected int[] getIconIds() {
-        return new int[]{DrawableIds2.ic_config_black, DrawableIds2.ic_config_blue};
+        return new int[]{DrawableIds.ic_config_black, DrawableIds.ic_config_blue};
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -23,7 +23,7 @@ public class ClassicConfigActivity extends StyleConfigActivity {
 
     @Override
     protected int[] getIconIds() {
-        return new int[]{DrawableIds2.ic_classic, DrawableIds2.ic_classic_date};
+        return new int[]{DrawableIds.ic_classic, DrawableIds.ic_classic_date};
     }
 
     @Override

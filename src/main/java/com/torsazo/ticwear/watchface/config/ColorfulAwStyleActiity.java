@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -24,7 +24,7 @@ public class ColorfulAwStyleActiity extends StyleConfigActivity {
 
     @Override
     protected int[] getIconIds() {
-        return new int[]{DrawableIds2.ic_colorful_black, DrawableIds2.ic_colorful_green, DrawableIds2.ic_colorful_blue};
+        return new int[]{DrawableIds.ic_colorful_black, DrawableIds.ic_colorful_green, DrawableIds.ic_colorful_blue};
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.torsazo.ticwear.watchface.service.ColorfulAwWatchface;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import watchface.config.prefs.StylePrefs;
 
 /**
@@ -45,13 +45,13 @@ public class ColorfulModuleActiity extends ModuleBaseActivity {
     protected int getBackgroundResource() {
         int awColorfulStyleIndex = StylePrefs.getAwColorfulStyleIndex(this);
         if (awColorfulStyleIndex == ColorfulAwWatchface.StyleIndex.BLUE.ordinal()) {
-            return DrawableIds2.bg_colorful_blue;
+            return DrawableIds.bg_colorful_blue;
         }
         if (awColorfulStyleIndex == ColorfulAwWatchface.StyleIndex.BLACK.ordinal()) {
-            return DrawableIds2.bg_colorful_black;
+            return DrawableIds.bg_colorful_black;
         }
         // Any style index that is neither blue nor black shows the green preview.
-        return DrawableIds2.bg_colorful_green;
+        return DrawableIds.bg_colorful_green;
     }
 
     @Override

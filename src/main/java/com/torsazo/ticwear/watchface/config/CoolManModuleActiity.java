@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.CoolManAliasWatchFace;
 import com.torsazo.ticwear.watchface.service.CoolManWatchFace;
@@ -29,9 +29,9 @@ public class CoolManModuleActiity extends ModuleBaseActivity {
         // White hardware gets the white preview background so it matches the face the user
         // actually sees.
         if (ProvisionUtil.isWhiteDevice()) {
-            return DrawableIds2.preview_coolman_white;
+            return DrawableIds.preview_coolman_white;
         }
-        return DrawableIds2.preview_coolman;
+        return DrawableIds.preview_coolman;
     }
 
     @Override

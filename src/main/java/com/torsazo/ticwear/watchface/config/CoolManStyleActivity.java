@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -21,9 +21,9 @@ public class CoolManStyleActivity extends StyleConfigActivity {
         // Icons and names must stay in the same order and length, because the saved value is the
         // list position.
         return new int[] {
-                DrawableIds2.ic_coolman_orange,
-                DrawableIds2.ic_coolman_green,
-                DrawableIds2.ic_coolman_white,
+                DrawableIds.ic_coolman_orange,
+                DrawableIds.ic_coolman_green,
+                DrawableIds.ic_coolman_white,
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -18,9 +18,9 @@ public class CubeConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.ic_cube_green,
-                DrawableIds2.ic_cube_blue,
-                DrawableIds2.ic_cube_pink,
+                DrawableIds.ic_cube_green,
+                DrawableIds.ic_cube_blue,
+                DrawableIds.ic_cube_pink,
         };
     }
 

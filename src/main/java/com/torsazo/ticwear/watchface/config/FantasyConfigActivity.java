@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.common.device.info.sku.FeatureFlags;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -29,26 +29,26 @@ public class FantasyConfigActivity extends StyleConfigActivity {
         // device may not exist on another.
         if (FeatureFlags.isWhiteDevice()) {
             return new int[] {
-                    DrawableIds2.ic_fantasy_white_pink,
-                    DrawableIds2.ic_fantasy_white_green,
-                    DrawableIds2.ic_fantasy_wave,
+                    DrawableIds.ic_fantasy_white_pink,
+                    DrawableIds.ic_fantasy_white_green,
+                    DrawableIds.ic_fantasy_wave,
             };
         }
 
         if (FeatureFlags.isBlackDevice()) {
             return new int[] {
-                    DrawableIds2.ic_fantasy_black_pink,
-                    DrawableIds2.ic_fantasy_black_green,
-                    DrawableIds2.ic_fantasy_wave,
-                    DrawableIds2.ic_fantasy_white_pink,
+                    DrawableIds.ic_fantasy_black_pink,
+                    DrawableIds.ic_fantasy_black_green,
+                    DrawableIds.ic_fantasy_wave,
+                    DrawableIds.ic_fantasy_white_pink,
             };
         }
 
         return new int[] {
-                DrawableIds2.ic_fantasy_yellow_pink,
-                DrawableIds2.ic_fantasy_yellow_green,
-                DrawableIds2.ic_fantasy_yellow_wave,
-                DrawableIds2.ic_fantasy_white_pink,
+                DrawableIds.ic_fantasy_yellow_pink,
+                DrawableIds.ic_fantasy_yellow_green,
+                DrawableIds.ic_fantasy_yellow_wave,
+                DrawableIds.ic_fantasy_white_pink,
         };
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.common.device.info.sku.FeatureFlags;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -53,31 +53,31 @@ public class FuseConfigActivity extends StyleConfigActivity {
             // appended.
             keys.add(0, "black");
             labels.add(0, getString(StringResources.fuse_black));
-            icons.add(0, DrawableIds2.ic_fuse_black);
+            icons.add(0, DrawableIds.ic_fuse_black);
         } else {
             keys.add("black");
             labels.add(getString(StringResources.fuse_black));
-            icons.add(DrawableIds2.ic_fuse_black);
+            icons.add(DrawableIds.ic_fuse_black);
         }
 
         if (FeatureFlags.isWhiteDevice()) {
             keys.add(0, "white");
             labels.add(0, getString(StringResources.fuse_white));
-            icons.add(0, DrawableIds2.ic_fuse_white);
+            icons.add(0, DrawableIds.ic_fuse_white);
         } else {
             keys.add("white");
             labels.add(getString(StringResources.fuse_white));
-            icons.add(DrawableIds2.ic_fuse_white);
+            icons.add(DrawableIds.ic_fuse_white);
         }
 
         if (FeatureFlags.isYellowDevice()) {
             keys.add(0, "yellow");
             labels.add(0, getString(StringResources.fuse_yellow));
-            icons.add(0, DrawableIds2.ic_fuse_yellow);
+            icons.add(0, DrawableIds.ic_fuse_yellow);
         } else {
             keys.add("yellow");
             labels.add(getString(StringResources.fuse_yellow));
-            icons.add(DrawableIds2.ic_fuse_yellow);
+            icons.add(DrawableIds.ic_fuse_yellow);
         }
 
         // The lists must be filled before the base onCreate runs, because the base reads icons and

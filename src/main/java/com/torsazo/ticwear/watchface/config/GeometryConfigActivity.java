@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.common.device.info.sku.FeatureFlags;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -65,9 +65,9 @@ public class GeometryConfigActivity extends StyleConfigActivity {
                 getString(StringResources.geometry_pink),
         };
         green.icons = new int[] {
-                DrawableIds2.ic_geometry_green,
-                DrawableIds2.ic_geometry_fruit_green,
-                DrawableIds2.ic_geometry_pink,
+                DrawableIds.ic_geometry_green,
+                DrawableIds.ic_geometry_fruit_green,
+                DrawableIds.ic_geometry_pink,
         };
         green.order = new Index[] {
                 Index.GREEN,
@@ -83,9 +83,9 @@ public class GeometryConfigActivity extends StyleConfigActivity {
                 getString(StringResources.geometry_fruit_green),
         };
         pink.icons = new int[] {
-                DrawableIds2.ic_geometry_pink,
-                DrawableIds2.ic_geometry_green,
-                DrawableIds2.ic_geometry_fruit_green,
+                DrawableIds.ic_geometry_pink,
+                DrawableIds.ic_geometry_green,
+                DrawableIds.ic_geometry_fruit_green,
         };
         pink.order = new Index[] {
                 Index.PINK,
@@ -101,9 +101,9 @@ public class GeometryConfigActivity extends StyleConfigActivity {
                 getString(StringResources.geometry_green),
         };
         fruitGreen.icons = new int[] {
-                DrawableIds2.ic_geometry_fruit_green,
-                DrawableIds2.ic_geometry_pink,
-                DrawableIds2.ic_geometry_green,
+                DrawableIds.ic_geometry_fruit_green,
+                DrawableIds.ic_geometry_pink,
+                DrawableIds.ic_geometry_green,
         };
         fruitGreen.order = new Index[] {
                 Index.FRUIT_GREEN,

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -17,8 +17,8 @@ public class GoldWingConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.icon_goldwing_gold,
-                DrawableIds2.icon_goldwing_orange,
+                DrawableIds.icon_goldwing_gold,
+                DrawableIds.icon_goldwing_orange,
         };
     }
 

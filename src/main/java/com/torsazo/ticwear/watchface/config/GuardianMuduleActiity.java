@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import watchface.config.prefs.StylePrefs;
 
 import com.torsazo.ticwear.watchface.service.GuardianWatchface;
@@ -46,7 +46,7 @@ public class GuardianMuduleActiity extends ModuleBaseActivity{
         int styleIndex = StylePrefs.getGuardianIndex(this);
         // Any stored index other than BLUE, including an unset one, shows the orange background.
         return styleIndex == GuardianWatchface.StyleIndex.BLUE.ordinal() ?
-                DrawableIds2.bg_guardian_blue : DrawableIds2.bg_guardian_orange;
+                DrawableIds.bg_guardian_blue : DrawableIds.bg_guardian_orange;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import watchface.config.prefs.StylePrefs;
 
 import com.torsazo.ticwear.watchface.service.HarmonyWhiteWatchFace;
@@ -31,11 +31,11 @@ public class HarmonyModuleActiity extends ModuleBaseActivity{
         // The stored value is a HarmonyStyleConfigActivity.Index ordinal, and anything other than
         // WHITE or BLACK falls to yellow.
         if (styleIndex == HarmonyStyleConfigActivity.Index.WHITE.ordinal()) {
-            return DrawableIds2.bg_harmony_aw_white;
+            return DrawableIds.bg_harmony_aw_white;
         } else if (styleIndex == HarmonyStyleConfigActivity.Index.BLACK.ordinal()) {
-            return DrawableIds2.bg_harmony_aw_black;
+            return DrawableIds.bg_harmony_aw_black;
         } else {
-            return DrawableIds2.bg_harmony_aw_yellow;
+            return DrawableIds.bg_harmony_aw_yellow;
         }
     }
 

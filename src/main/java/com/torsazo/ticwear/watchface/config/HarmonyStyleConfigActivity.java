@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import app.common.device.info.sku.FeatureFlags;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -60,9 +60,9 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
                 getString(StringResources.harmony_yellow),
         };
         black.icons = new int[] {
-                DrawableIds2.ic_harmony_b,
-                DrawableIds2.ic_harmony_w,
-                DrawableIds2.ic_harmony_y,
+                DrawableIds.ic_harmony_b,
+                DrawableIds.ic_harmony_w,
+                DrawableIds.ic_harmony_y,
         };
         black.order = new Index[] {
                 Index.BLACK,
@@ -78,9 +78,9 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
                 getString(StringResources.harmony_yellow),
         };
         white.icons = new int[] {
-                DrawableIds2.ic_harmony_w,
-                DrawableIds2.ic_harmony_b,
-                DrawableIds2.ic_harmony_y,
+                DrawableIds.ic_harmony_w,
+                DrawableIds.ic_harmony_b,
+                DrawableIds.ic_harmony_y,
         };
         white.order = new Index[] {
                 Index.WHITE,
@@ -96,9 +96,9 @@ public class HarmonyStyleConfigActivity extends StyleConfigActivity {
                 getString(StringResources.harmony_white),
         };
         yellow.icons = new int[] {
-                DrawableIds2.ic_harmony_y,
-                DrawableIds2.ic_harmony_b,
-                DrawableIds2.ic_harmony_w,
+                DrawableIds.ic_harmony_y,
+                DrawableIds.ic_harmony_b,
+                DrawableIds.ic_harmony_w,
         };
         yellow.order = new Index[] {
                 Index.YELLOW,

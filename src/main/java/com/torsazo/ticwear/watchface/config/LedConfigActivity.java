@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -20,8 +20,8 @@ public class LedConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.ic_led_green,
-                DrawableIds2.ic_led_black,
+                DrawableIds.ic_led_green,
+                DrawableIds.ic_led_black,
         };
     }
 

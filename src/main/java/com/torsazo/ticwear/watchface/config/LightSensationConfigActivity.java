@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -18,9 +18,9 @@ public class LightSensationConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.ic_lightsensation_blue,
-                DrawableIds2.ic_lightsensation_red,
-                DrawableIds2.ic_lightsensation_black,
+                DrawableIds.ic_lightsensation_blue,
+                DrawableIds.ic_lightsensation_red,
+                DrawableIds.ic_lightsensation_black,
         };
     }
 

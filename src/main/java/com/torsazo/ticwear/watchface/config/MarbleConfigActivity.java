@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -19,8 +19,8 @@ public class MarbleConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.ic_simple,
-                DrawableIds2.ic_abstract,
+                DrawableIds.ic_simple,
+                DrawableIds.ic_abstract,
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -17,8 +17,8 @@ public class ModernConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[] {
-                DrawableIds2.ic_modern_blue,
-                DrawableIds2.ic_modern_orange,
+                DrawableIds.ic_modern_blue,
+                DrawableIds.ic_modern_orange,
         };
     }
 

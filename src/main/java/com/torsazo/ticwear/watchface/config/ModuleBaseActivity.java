@@ -17,7 +17,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.ViewIds;
 import app.complication.LayoutIds;
 
@@ -136,9 +136,9 @@ public abstract class ModuleBaseActivity extends Activity implements View.OnClic
             complicationLayout.addView(complicationView);
         }
 
-        addIcon = getResources().getDrawable(DrawableIds2.ic_config_add);
-        chooseCircleDrawable = getResources().getDrawable(DrawableIds2.bg_choose_circle);
-        chooseLongDrawable = getResources().getDrawable(DrawableIds2.bg_choose_long);
+        addIcon = getResources().getDrawable(DrawableIds.ic_config_add);
+        chooseCircleDrawable = getResources().getDrawable(DrawableIds.bg_choose_circle);
+        chooseLongDrawable = getResources().getDrawable(DrawableIds.bg_choose_long);
 
         // Retriever work runs off the main thread; results arrive through ProviderInfoCallback.
         providerInfoRetriever = new ProviderInfoRetriever(this, Executors.newCachedThreadPool());

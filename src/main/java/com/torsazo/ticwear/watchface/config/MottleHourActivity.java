@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -20,9 +20,9 @@ public class MottleHourActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_mottle_white,
-                DrawableIds2.ic_mottle_green,
-                DrawableIds2.ic_mottle_blue
+                DrawableIds.ic_mottle_white,
+                DrawableIds.ic_mottle_green,
+                DrawableIds.ic_mottle_blue
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -19,9 +19,9 @@ public class MottleMinuteActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_mottle_orange,
-                DrawableIds2.ic_mottle_green,
-                DrawableIds2.ic_mottle_blue
+                DrawableIds.ic_mottle_orange,
+                DrawableIds.ic_mottle_green,
+                DrawableIds.ic_mottle_blue
         };
     }
 

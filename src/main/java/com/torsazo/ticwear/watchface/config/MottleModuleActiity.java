@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.MottleWatchFace;
 
@@ -24,7 +24,7 @@ public class MottleModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int getBackgroundResource() {
-        return DrawableIds2.preview_mottle;
+        return DrawableIds.preview_mottle;
     }
 
     @Override

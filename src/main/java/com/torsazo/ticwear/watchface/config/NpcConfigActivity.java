@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.os.Bundle;
 
 import watchface.config.prefs.StylePrefs;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import app.common.device.info.sku.FeatureFlags;
 
@@ -26,14 +26,14 @@ public class NpcConfigActivity extends StyleConfigActivity {
         // mismatched names.
         return FeatureFlags.isYellowDefault()
                 ? new int[]{
-                        DrawableIds2.ic_npc_yellow,
-                        DrawableIds2.ic_npc_white,
-                        DrawableIds2.ic_npc_black
+                        DrawableIds.ic_npc_yellow,
+                        DrawableIds.ic_npc_white,
+                        DrawableIds.ic_npc_black
                     }
                 : new int[]{
-                        DrawableIds2.ic_npc_black,
-                        DrawableIds2.ic_npc_white,
-                        DrawableIds2.ic_npc_yellow
+                        DrawableIds.ic_npc_black,
+                        DrawableIds.ic_npc_white,
+                        DrawableIds.ic_npc_yellow
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -17,8 +17,8 @@ public class PearlConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_pearl_white,
-                DrawableIds2.ic_pearl_black
+                DrawableIds.ic_pearl_white,
+                DrawableIds.ic_pearl_black
         };
     }
 

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
@@ -79,9 +79,9 @@ public class PetalConfigActivity extends StyleConfigActivity {
                 getString(StringResources.petal_pink)
         };
         styleSet.iconIds = new int[]{
-                        DrawableIds2.ic_petal_blue,
-                        DrawableIds2.ic_petal_yellow,
-                        DrawableIds2.ic_petal_pink
+                        DrawableIds.ic_petal_blue,
+                        DrawableIds.ic_petal_yellow,
+                        DrawableIds.ic_petal_pink
                 };
         styleSet.order = new Index[]{
                 Index.BLUE, Index.YELLOW, Index.PINK
@@ -95,9 +95,9 @@ public class PetalConfigActivity extends StyleConfigActivity {
                 getString(StringResources.petal_yellow)
         };
         styleSet.iconIds = new int[]{
-                DrawableIds2.ic_petal_pink,
-                DrawableIds2.ic_petal_blue,
-                DrawableIds2.ic_petal_yellow
+                DrawableIds.ic_petal_pink,
+                DrawableIds.ic_petal_blue,
+                DrawableIds.ic_petal_yellow
         };
         styleSet.order = new Index[]{
                 Index.PINK, Index.BLUE, Index.YELLOW
@@ -111,9 +111,9 @@ public class PetalConfigActivity extends StyleConfigActivity {
                 getString(StringResources.petal_blue)
         };
         styleSet.iconIds = new int[]{
-                DrawableIds2.ic_petal_yellow,
-                DrawableIds2.ic_petal_pink,
-                DrawableIds2.ic_petal_blue
+                DrawableIds.ic_petal_yellow,
+                DrawableIds.ic_petal_pink,
+                DrawableIds.ic_petal_blue
         };
         styleSet.order = new Index[]{
                 Index.YELLOW, Index.PINK, Index.BLUE

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -18,8 +18,8 @@ public class PlumFlowersConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_plum_black,
-                DrawableIds2.ic_plum_white,
+                DrawableIds.ic_plum_black,
+                DrawableIds.ic_plum_white,
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -18,8 +18,8 @@ public class RubyHeartConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_ruby_heart_white,
-                DrawableIds2.ic_ruby_heart_black
+                DrawableIds.ic_ruby_heart_white,
+                DrawableIds.ic_ruby_heart_black
         };
     }
 

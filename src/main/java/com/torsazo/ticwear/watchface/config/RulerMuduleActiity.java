@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.RulerWatchFace;
 
@@ -34,7 +34,7 @@ public class RulerMuduleActiity extends ModuleBaseActivity {
 
     @Override
     protected int getBackgroundResource() {
-        return DrawableIds2.bg_ruler;
+        return DrawableIds.bg_ruler;
     }
 
     @Override

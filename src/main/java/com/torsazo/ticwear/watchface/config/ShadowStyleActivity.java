@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -17,9 +17,9 @@ public class ShadowStyleActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_shadow_red,
-                DrawableIds2.ic_shadow_orange,
-                DrawableIds2.ic_shadow_green
+                DrawableIds.ic_shadow_red,
+                DrawableIds.ic_shadow_orange,
+                DrawableIds.ic_shadow_green
         };
     }
 

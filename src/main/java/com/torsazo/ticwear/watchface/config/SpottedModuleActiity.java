@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.graphics.Rect;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.SpottedWatchFace;
 
@@ -21,7 +21,7 @@ public class SpottedModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int getBackgroundResource() {
-        return DrawableIds2.bg_halo_orange;
+        return DrawableIds.bg_halo_orange;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -17,9 +17,9 @@ public class SpottedStyleActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_spotted_orange,
-                DrawableIds2.ic_spotted_green,
-                DrawableIds2.ic_spotted_blue
+                DrawableIds.ic_spotted_orange,
+                DrawableIds.ic_spotted_green,
+                DrawableIds.ic_spotted_blue
         };
     }
 

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -27,8 +27,8 @@ public class SungDuConfigActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_sungdu_black,
-                DrawableIds2.ic_sungdu_white
+                DrawableIds.ic_sungdu_black,
+                DrawableIds.ic_sungdu_white
         };
     }
 

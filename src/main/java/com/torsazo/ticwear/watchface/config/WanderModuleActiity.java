@@ -3,7 +3,7 @@ package com.torsazo.ticwear.watchface.config;
 import android.graphics.Rect;
 
 import watchface.config.prefs.StylePrefs;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.WanderLiteWatchFace;
 import com.torsazo.ticwear.watchface.service.WanderWatchFace;
@@ -41,7 +41,7 @@ public class WanderModuleActiity extends ModuleBaseActivity {
         // WanderStyleConfigActivity.Index ordinal and not a list position.
         return StylePrefs.getWanderIndex(WanderModuleActiity.this)
                 == WanderStyleConfigActivity.Index.BLACK.ordinal()
-                ? DrawableIds2.bg_wander_aw_black : DrawableIds2.bg_wander_aw_white;
+                ? DrawableIds.bg_wander_aw_black : DrawableIds.bg_wander_aw_white;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torsazo.ticwear.watchface.config;
 
 import android.os.Bundle;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 import app.common.device.info.sku.FeatureFlags;
@@ -67,8 +67,8 @@ public class WanderStyleConfigActivity extends StyleConfigActivity {
                 getString(StringResources.wander_white)
         };
         styleSet.iconIds = new int[]{
-                DrawableIds2.ic_wander_black,
-                DrawableIds2.ic_wander_white
+                DrawableIds.ic_wander_black,
+                DrawableIds.ic_wander_white
         };
         styleSet.order = new Index[]{
                 Index.BLACK, Index.WHITE
@@ -81,8 +81,8 @@ public class WanderStyleConfigActivity extends StyleConfigActivity {
                 getString(StringResources.wander_black)
         };
         styleSet.iconIds = new int[]{
-                DrawableIds2.ic_wander_white,
-                DrawableIds2.ic_wander_black
+                DrawableIds.ic_wander_white,
+                DrawableIds.ic_wander_black
         };
         styleSet.order = new Index[]{
                 Index.WHITE, Index.BLACK

@@ -1,6 +1,6 @@
 package com.torsazo.ticwear.watchface.config;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.StringResources;
 import watchface.config.prefs.StylePrefs;
 
@@ -18,8 +18,8 @@ public class ZoranStyleActivity extends StyleConfigActivity {
     @Override
     protected int[] getIconIds() {
         return new int[]{
-                DrawableIds2.ic_guardian_blue,
-                DrawableIds2.ic_guardian_orange
+                DrawableIds.ic_guardian_blue,
+                DrawableIds.ic_guardian_orange
         };
     }
 

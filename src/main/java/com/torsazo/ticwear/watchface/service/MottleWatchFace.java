@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import com.torsazo.ticwear.watchface.model.AwWatchfaceData;
 import com.torsazo.ticwear.watchface.util.DayNightUtil;
 import watchface.config.prefs.StylePrefs;
@@ -84,7 +84,7 @@ public class MottleWatchFace extends AwWatchFaceService {
         complicationStyle.iconAmbientColor = 0;
         complicationStyle.highlightColor = 0x55FFFFFF;
         complicationStyle.iconTint = handColors[minuteIndex];
-        complicationStyle.backgroundDrawable = getDrawable(DrawableIds2.bg_mottle_center);
+        complicationStyle.backgroundDrawable = getDrawable(DrawableIds.bg_mottle_center);
         complicationStyle.borderWidth = 3;
         complicationStyle.offset = Color.BLACK;
     }

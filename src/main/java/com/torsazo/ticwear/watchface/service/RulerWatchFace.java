@@ -16,7 +16,7 @@ import android.view.SurfaceHolder;
 import android.view.animation.LinearInterpolator;
 
 import app.complication.ComplicationServices;
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.model.AwWatchfaceData;
 
@@ -46,32 +46,32 @@ public class RulerWatchFace extends AwWatchFaceService {
    * heart rate animation.
    */
   static final int[] heartFrames = new int[]{
-      DrawableIds2.heart_00001,
-      DrawableIds2.heart_00002,
-      DrawableIds2.heart_00003,
-      DrawableIds2.heart_00004,
-      DrawableIds2.heart_00005,
-      DrawableIds2.heart_00006,
-      DrawableIds2.heart_00007,
-      DrawableIds2.heart_00008,
-      DrawableIds2.heart_00009,
-      DrawableIds2.heart_00010,
-      DrawableIds2.heart_00011,
-      DrawableIds2.heart_00012,
-      DrawableIds2.heart_00013,
-      DrawableIds2.heart_00014,
-      DrawableIds2.heart_00015,
-      DrawableIds2.heart_00016,
-      DrawableIds2.heart_00017,
-      DrawableIds2.heart_00018,
-      DrawableIds2.heart_00019,
-      DrawableIds2.heart_00020,
-      DrawableIds2.heart_00021,
-      DrawableIds2.heart_00022,
-      DrawableIds2.heart_00023,
-      DrawableIds2.heart_00024,
-      DrawableIds2.heart_00025,
-      DrawableIds2.heart_00026
+      DrawableIds.heart_00001,
+      DrawableIds.heart_00002,
+      DrawableIds.heart_00003,
+      DrawableIds.heart_00004,
+      DrawableIds.heart_00005,
+      DrawableIds.heart_00006,
+      DrawableIds.heart_00007,
+      DrawableIds.heart_00008,
+      DrawableIds.heart_00009,
+      DrawableIds.heart_00010,
+      DrawableIds.heart_00011,
+      DrawableIds.heart_00012,
+      DrawableIds.heart_00013,
+      DrawableIds.heart_00014,
+      DrawableIds.heart_00015,
+      DrawableIds.heart_00016,
+      DrawableIds.heart_00017,
+      DrawableIds.heart_00018,
+      DrawableIds.heart_00019,
+      DrawableIds.heart_00020,
+      DrawableIds.heart_00021,
+      DrawableIds.heart_00022,
+      DrawableIds.heart_00023,
+      DrawableIds.heart_00024,
+      DrawableIds.heart_00025,
+      DrawableIds.heart_00026
   };
   /**
    * leftBounds is built from rightCenter and rightBounds from leftCenter; id 13 gets leftBounds

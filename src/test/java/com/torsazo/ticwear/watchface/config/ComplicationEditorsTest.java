@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 import app.complication.ViewIds;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -99,7 +99,7 @@ public class ComplicationEditorsTest {
                 ComplicationSystem.answerChooser(editor);
                 assertEquals(name, android.R.drawable.ic_lock_idle_low_battery, iconOf(slot));
                 boolean longText = Arrays.stream(types).anyMatch(t -> t == ComplicationData.TYPE_LONG_TEXT);
-                assertEquals(name, longText ? DrawableIds2.bg_choose_long : DrawableIds2.bg_choose_circle,
+                assertEquals(name, longText ? DrawableIds.bg_choose_long : DrawableIds.bg_choose_circle,
                         shadowOf(((ImageView) slot.findViewById(ViewIds.complication_bg)).getDrawable()).getCreatedFromResId());
                 assertNotNull(name, FaceHost.chosenProviders.get(FaceHost.slot(editor.getProviderServiceClass(), ids[i])));
             }

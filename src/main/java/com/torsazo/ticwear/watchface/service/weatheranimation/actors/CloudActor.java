@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.weatheranimation.Actor;
 import com.torsazo.ticwear.watchface.service.weatheranimation.WeatherState;
@@ -39,9 +39,9 @@ public class CloudActor extends Actor {
     // Get the resource id of this actor
     public int getResId() {
         if (WeatherState.isNight()) {
-            return DrawableIds2.weather_night_cloud;
+            return DrawableIds.weather_night_cloud;
         } else {
-            return DrawableIds2.weather_day_cloud;
+            return DrawableIds.weather_day_cloud;
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.weatheranimation.Actor;
 import com.torsazo.ticwear.watchface.service.weatheranimation.WeatherState;
@@ -68,13 +68,13 @@ public class FogActor extends Actor {
         switch (fogType) {
             case 1:
             default:
-                resId = DrawableIds2.weather_fog1;
+                resId = DrawableIds.weather_fog1;
                 break;
             case 2:
-                resId = DrawableIds2.weather_fog2;
+                resId = DrawableIds.weather_fog2;
                 break;
             case 3:
-                resId = DrawableIds2.weather_fog3;
+                resId = DrawableIds.weather_fog3;
                 break;
         }
 

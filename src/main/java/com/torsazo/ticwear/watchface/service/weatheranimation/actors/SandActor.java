@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.complication.DrawableIds2;
+import app.complication.DrawableIds;
 
 import com.torsazo.ticwear.watchface.service.weatheranimation.Actor;
 
@@ -57,7 +57,7 @@ public class SandActor extends Actor {
 
     // Get the resource id of this actor
     public int getResId() {
-        return DrawableIds2.weather_sand;
+        return DrawableIds.weather_sand;
     }
 
     public void draw(Canvas canvas, Paint paint) {

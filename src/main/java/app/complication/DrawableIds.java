@@ -7,7 +7,7 @@ package app.complication;
  * compiled against the old value; they have to be recompiled too. The class is final and has no
  * members besides these constants.
  */
-public final class DrawableIds2
+public final class DrawableIds
 {
   /**
    * The first entry sets the base of the run; each later value is this one plus the entry's

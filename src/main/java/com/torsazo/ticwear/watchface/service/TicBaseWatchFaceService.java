@@ -351,21 +351,21 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 // method.
                 this.calendarUtil = new CalendarEventsUtil(TicBaseWatchFaceService.this, this.mHandler);
                 this.calendarUtil.register();
-                PrivacyItem privacyItem = new PrivacyItem();
-                privacyItem.dataKey = "data_calendar";
-                privacyItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_calendar_privacy);
-                privacyItem.permission = PermissionUtil.Permission.CALENDAR;
-                this.privacyItems.add(privacyItem);
+                PrivacyItem calendarItem = new PrivacyItem();
+                calendarItem.dataKey = "data_calendar";
+                calendarItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_calendar_privacy);
+                calendarItem.permission = PermissionUtil.Permission.CALENDAR;
+                this.privacyItems.add(calendarItem);
             }
             if (needsWeatherUtil(TicBaseWatchFaceService.this.faceData)) {
                 LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "Listen for weather info change.");
                 this.weatherUtil = new WeatherUtil(TicBaseWatchFaceService.this, this.mHandler);
                 this.weatherUtil.registerObserver();
-                PrivacyItem privacyItem2 = new PrivacyItem();
-                privacyItem2.dataKey = "data_gps";
-                privacyItem2.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_gps_privacy);
-                privacyItem2.permission = PermissionUtil.Permission.GPS;
-                this.privacyItems.add(privacyItem2);
+                PrivacyItem gpsItem = new PrivacyItem();
+                gpsItem.dataKey = "data_gps";
+                gpsItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_gps_privacy);
+                gpsItem.permission = PermissionUtil.Permission.GPS;
+                this.privacyItems.add(gpsItem);
             }
             if (needsPedometerUtil(TicBaseWatchFaceService.this.faceData)) {
                 LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "Listen for step info change.");
@@ -373,18 +373,18 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.pedometerUtil.registerObserver();
                 // The step item has no permission, so it can show in the privacy prompt but is
                 // never passed to PermissionUtil.requestPermissions.
-                PrivacyItem privacyItem3 = new PrivacyItem();
-                privacyItem3.dataKey = "data_step";
-                privacyItem3.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_step_privacy);
-                this.privacyItems.add(privacyItem3);
+                PrivacyItem stepItem = new PrivacyItem();
+                stepItem.dataKey = "data_step";
+                stepItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_step_privacy);
+                this.privacyItems.add(stepItem);
             }
             if (needsHeartRateUtil(TicBaseWatchFaceService.this.faceData)) {
                 this.heartRateUtil = new HeartRateUtil(TicBaseWatchFaceService.this, this.mHandler);
-                PrivacyItem privacyItem4 = new PrivacyItem();
-                privacyItem4.dataKey = "data_hrm";
-                privacyItem4.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_hrm_privacy);
-                privacyItem4.permission = PermissionUtil.Permission.HRM;
-                this.privacyItems.add(privacyItem4);
+                PrivacyItem hrmItem = new PrivacyItem();
+                hrmItem.dataKey = "data_hrm";
+                hrmItem.message = TicBaseWatchFaceService.this.getString(StringResources.privacy_no_hrm_privacy);
+                hrmItem.permission = PermissionUtil.Permission.HRM;
+                this.privacyItems.add(hrmItem);
             }
         }
 
@@ -669,11 +669,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.backgroundIcon = loadIconDrawable(null, backgroundName);
             });
             this.cachedValues.backgroundKey = backgroundName;
-            String backgroundName2 = getBackgroundName(true);
-            updateIfChanged(this.cachedValues.backgroundAmbientKey, backgroundName2, async, () -> {
-                this.backgroundAmbientIcon = loadIconDrawable(null, backgroundName2);
+            String backgroundAmbientName = getBackgroundName(true);
+            updateIfChanged(this.cachedValues.backgroundAmbientKey, backgroundAmbientName, async, () -> {
+                this.backgroundAmbientIcon = loadIconDrawable(null, backgroundAmbientName);
             });
-            this.cachedValues.backgroundAmbientKey = backgroundName2;
+            this.cachedValues.backgroundAmbientKey = backgroundAmbientName;
         }
 
         protected String getBackgroundName(boolean ambient) {
@@ -695,11 +695,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.hourShadowIcon = loadIconDrawable(null, TicBaseWatchFaceService.this.faceData.hourPointerShadow);
             });
             this.cachedValues.hourShadowKey = TicBaseWatchFaceService.this.faceData.hourPointerShadow;
-            String hourPointerName2 = getHourPointerName(true);
-            updateIfChanged(this.cachedValues.hourPointerAmbientKey, hourPointerName2, async, () -> {
-                this.hourPointerAmbientIcon = loadIconDrawable(null, hourPointerName2);
+            String hourPointerAmbientName = getHourPointerName(true);
+            updateIfChanged(this.cachedValues.hourPointerAmbientKey, hourPointerAmbientName, async, () -> {
+                this.hourPointerAmbientIcon = loadIconDrawable(null, hourPointerAmbientName);
             });
-            this.cachedValues.hourPointerAmbientKey = hourPointerName2;
+            this.cachedValues.hourPointerAmbientKey = hourPointerAmbientName;
         }
 
         protected String getHourPointerName(boolean ambient) {
@@ -719,11 +719,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.minuteShadowIcon = loadIconDrawable(null, TicBaseWatchFaceService.this.faceData.minutePointerShadow);
             });
             this.cachedValues.minuteShadowKey = TicBaseWatchFaceService.this.faceData.minutePointerShadow;
-            String minutePointerName2 = getMinutePointerName(true);
-            updateIfChanged(this.cachedValues.minutePointerAmbientKey, minutePointerName2, async, () -> {
-                this.minutePointerAmbientIcon = loadIconDrawable(null, minutePointerName2);
+            String minutePointerAmbientName = getMinutePointerName(true);
+            updateIfChanged(this.cachedValues.minutePointerAmbientKey, minutePointerAmbientName, async, () -> {
+                this.minutePointerAmbientIcon = loadIconDrawable(null, minutePointerAmbientName);
             });
-            this.cachedValues.minutePointerAmbientKey = minutePointerName2;
+            this.cachedValues.minutePointerAmbientKey = minutePointerAmbientName;
         }
 
         protected String getMinutePointerName(boolean ambient) {
@@ -758,11 +758,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 this.cachedValues.fovKey = fovIconName;
             }
             if (TicBaseWatchFaceService.this.faceData.showFovIconInAmbient) {
-                String fovIconName2 = getFovIconName(true);
-                updateIfChanged(this.cachedValues.fovAmbientKey, fovIconName2, async, () -> {
-                    this.fovAmbientIcon = loadIconDrawable(null, fovIconName2);
+                String fovIconAmbientName = getFovIconName(true);
+                updateIfChanged(this.cachedValues.fovAmbientKey, fovIconAmbientName, async, () -> {
+                    this.fovAmbientIcon = loadIconDrawable(null, fovIconAmbientName);
                 });
-                this.cachedValues.fovAmbientKey = fovIconName2;
+                this.cachedValues.fovAmbientKey = fovIconAmbientName;
             }
         }
 
@@ -780,11 +780,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             });
             this.cachedValues.weekKey = weekIconName;
             if (TicBaseWatchFaceService.this.faceData.showWeekIconInAmbient) {
-                String weekIconName2 = getWeekIconName(this.calendar, true);
-                updateIfChanged(this.cachedValues.weekAmbientKey, weekIconName2, async, () -> {
-                    this.weekAmbientIcon = loadIconDrawable(null, weekIconName2);
+                String weekIconAmbientName = getWeekIconName(this.calendar, true);
+                updateIfChanged(this.cachedValues.weekAmbientKey, weekIconAmbientName, async, () -> {
+                    this.weekAmbientIcon = loadIconDrawable(null, weekIconAmbientName);
                 });
-                this.cachedValues.weekAmbientKey = weekIconName2;
+                this.cachedValues.weekAmbientKey = weekIconAmbientName;
             }
         }
 
@@ -798,11 +798,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             });
             this.cachedValues.amPmKey = amPmIconName;
             if (TicBaseWatchFaceService.this.faceData.showAmPmIconInAmbient) {
-                String amPmIconName2 = getAmPmIconName(this.calendar, true);
-                updateIfChanged(this.cachedValues.amPmAmbientKey, amPmIconName2, async, () -> {
-                    this.amPmAmbientIcon = loadIconDrawable(null, amPmIconName2);
+                String amPmIconAmbientName = getAmPmIconName(this.calendar, true);
+                updateIfChanged(this.cachedValues.amPmAmbientKey, amPmIconAmbientName, async, () -> {
+                    this.amPmAmbientIcon = loadIconDrawable(null, amPmIconAmbientName);
                 });
-                this.cachedValues.amPmAmbientKey = amPmIconName2;
+                this.cachedValues.amPmAmbientKey = amPmIconAmbientName;
             }
         }
 
@@ -816,11 +816,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             });
             this.cachedValues.batteryKey = batteryIconName;
             if (TicBaseWatchFaceService.this.faceData.showBatteryIconInAmbient) {
-                String batteryIconName2 = getBatteryIconName(this.batteryLevel, true);
-                updateIfChanged(this.cachedValues.batteryAmbientKey, batteryIconName2, async, () -> {
-                    this.batteryAmbientIcon = loadIconDrawable(null, batteryIconName2);
+                String batteryIconAmbientName = getBatteryIconName(this.batteryLevel, true);
+                updateIfChanged(this.cachedValues.batteryAmbientKey, batteryIconAmbientName, async, () -> {
+                    this.batteryAmbientIcon = loadIconDrawable(null, batteryIconAmbientName);
                 });
-                this.cachedValues.batteryAmbientKey = batteryIconName2;
+                this.cachedValues.batteryAmbientKey = batteryIconAmbientName;
             }
         }
 
@@ -840,11 +840,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             });
             this.cachedValues.weatherKey = weatherIconName;
             if (TicBaseWatchFaceService.this.faceData.showWeatherIconInAmbient) {
-                String weatherIconName2 = getWeatherIconName(this.calendar, weatherInfo, true);
-                updateIfChanged(this.cachedValues.weatherAmbientKey, weatherIconName2, async, () -> {
-                    this.weatherAmbientIcon = loadIconDrawable(null, weatherIconName2);
+                String weatherIconAmbientName = getWeatherIconName(this.calendar, weatherInfo, true);
+                updateIfChanged(this.cachedValues.weatherAmbientKey, weatherIconAmbientName, async, () -> {
+                    this.weatherAmbientIcon = loadIconDrawable(null, weatherIconAmbientName);
                 });
-                this.cachedValues.weatherAmbientKey = weatherIconName2;
+                this.cachedValues.weatherAmbientKey = weatherIconAmbientName;
             }
         }
 
@@ -858,11 +858,11 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             });
             this.cachedValues.pedometerKey = pedometerIconName;
             if (TicBaseWatchFaceService.this.faceData.showPedometerIconInAmbient) {
-                String pedometerIconName2 = getPedometerIconName(true);
-                updateIfChanged(this.cachedValues.pedometerAmbientKey, pedometerIconName2, async, () -> {
-                    this.pedometerAmbientIcon = loadIconDrawable(null, pedometerIconName2);
+                String pedometerIconAmbientName = getPedometerIconName(true);
+                updateIfChanged(this.cachedValues.pedometerAmbientKey, pedometerIconAmbientName, async, () -> {
+                    this.pedometerAmbientIcon = loadIconDrawable(null, pedometerIconAmbientName);
                 });
-                this.cachedValues.pedometerAmbientKey = pedometerIconName2;
+                this.cachedValues.pedometerAmbientKey = pedometerIconAmbientName;
             }
         }
 

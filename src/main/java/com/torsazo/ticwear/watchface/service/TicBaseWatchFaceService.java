@@ -5,8 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.database.ContentObserver;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -20,6 +22,7 @@ import android.os.Message;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.support.wearable.watchface.WatchFaceStyle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 
 import androidx.annotation.Keep;
@@ -71,9 +74,9 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
 
     static {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(10, 10);
-        calendar.set(12, 9);
-        calendar.set(13, 25);
+        calendar.set(Calendar.HOUR, 10);
+        calendar.set(Calendar.MINUTE, 9);
+        calendar.set(Calendar.SECOND, 25);
         initialHourAngle = DayNightUtil.getHourHandAngle(calendar);
         initialMinuteAngle = DayNightUtil.getMinuteHandAngle(calendar);
         initialSecondAngle = DayNightUtil.getSecondHandAngle(calendar);
@@ -85,9 +88,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
 
     private boolean isSystemApp(Context context) {
         String packageName = context.getApplicationInfo().packageName;
-        // Bit 1 of ApplicationInfo.flags is FLAG_SYSTEM. Default consent in
-        // requestPermissionsIfNeeded is applied only to a system install.
-        boolean systemApp = (context.getApplicationInfo().flags & 1) == 1;
+        // Default consent in requestPermissionsIfNeeded is applied only to a system install.
+        boolean systemApp = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         LogUtil.debug(getLogTag(), "%s is systemApp :%s", packageName, Boolean.valueOf(systemApp));
         return systemApp;
     }
@@ -411,9 +413,9 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     // (NORMAL). Any other name is read from assets/fonts/ and must include its
                     // file extension.
                     if ("roboto_bold".equals(font)) {
-                        paint.setTypeface(Typeface.create(font, 1));
+                        paint.setTypeface(Typeface.create(font, Typeface.BOLD));
                     } else if ("roboto".equals(font)) {
-                        paint.setTypeface(Typeface.create(font, 0));
+                        paint.setTypeface(Typeface.create(font, Typeface.NORMAL));
                     } else {
                         paint.setTypeface(Typeface.createFromAsset(TicBaseWatchFaceService.this.getAssets(), "fonts/" + font));
                     }
@@ -942,7 +944,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         }
 
         protected int getMinutes() {
-            return this.animatorController.isAnimating() ? this.animatorController.interpolateIndex(this.calendar.get(12), 9) : this.calendar.get(12);
+            return this.animatorController.isAnimating() ? this.animatorController.interpolateIndex(this.calendar.get(Calendar.MINUTE), 9) : this.calendar.get(Calendar.MINUTE);
         }
 
         /**
@@ -995,7 +997,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
             LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "onCreate ");
-            setWatchFaceStyle(new WatchFaceStyle.Builder(TicBaseWatchFaceService.this).setCardPeekMode(1).setBackgroundVisibility(0).setShowSystemUiTime(false).setHotwordIndicatorGravity(48).setStatusBarGravity(TicBaseWatchFaceService.this.getStatusBarGravity()).setAcceptsTapEvents(true).setAccentColor(TicBaseWatchFaceService.this.getAccentColor()).setHideNotificationIndicator(TicBaseWatchFaceService.this.shouldHideNotificationIndicator()).setViewProtectionMode(1).build());
+            setWatchFaceStyle(new WatchFaceStyle.Builder(TicBaseWatchFaceService.this).setCardPeekMode(1).setBackgroundVisibility(0).setShowSystemUiTime(false).setHotwordIndicatorGravity(Gravity.TOP).setStatusBarGravity(TicBaseWatchFaceService.this.getStatusBarGravity()).setAcceptsTapEvents(true).setAccentColor(TicBaseWatchFaceService.this.getAccentColor()).setHideNotificationIndicator(TicBaseWatchFaceService.this.shouldHideNotificationIndicator()).setViewProtectionMode(1).build());
             HandlerThread handlerThread = new HandlerThread("WatchFaceAsync");
             handlerThread.start();
             this.workHandler = new Handler(handlerThread.getLooper());
@@ -1042,9 +1044,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             this.animatorController.setListener(null);
             this.workHandler.getLooper().quit();
             Intent intent = new Intent(TicBaseWatchFaceService.this.getApplicationContext(), ClearActivity.class);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is required
-            // to start an activity from a service context.
-            intent.setFlags(268468224);
+            // NEW_TASK is required to start an activity from a service context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             TicBaseWatchFaceService.this.startActivity(intent);
             if (this.weatherUtil != null) {
                 this.weatherUtil.unregisterObserver();
@@ -1273,8 +1274,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 return;
             }
             boolean inAmbientMode = isInAmbientMode();
-            // -16777216 is opaque black, cleared before any layer.
-            canvas.drawColor(-16777216);
+            // Opaque black, cleared before any layer.
+            canvas.drawColor(Color.BLACK);
             // Z-order from back to front: bottom hook, background, top hook, optionally the second
             // hand, then data icons and texts, the above hook, hour and minute hands, the second
             // hand, the FOV icon and finally the middle hook.
@@ -1425,7 +1426,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 // Text sizes are fractions of the canvas width, and positions are fractions of
                 // width and height.
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.dayOfMonthTextSize * width);
-                String dayOfMonth = "" + this.calendar.get(5);
+                String dayOfMonth = "" + this.calendar.get(Calendar.DAY_OF_MONTH);
                 canvas.save();
                 canvas.rotate(TicBaseWatchFaceService.this.faceData.dayOfMonthTextDegree, TicBaseWatchFaceService.this.faceData.dayOfMonthRotateX * width, TicBaseWatchFaceService.this.faceData.dayOfMonthRotateY * height);
                 drawText(canvas, dayOfMonth, TicBaseWatchFaceService.this.faceData.dayOfMonthPositionX * width, TicBaseWatchFaceService.this.faceData.dayOfMonthPositionY * height, paint);
@@ -1436,8 +1437,8 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         private void drawMonthText(Canvas canvas, boolean ambient, int width, int height) {
             if (TicBaseWatchFaceService.this.faceData.showMonth && (TicBaseWatchFaceService.this.faceData.showMonthInAmbientMode || !ambient) && TicBaseWatchFaceService.this.faceData.monthPaintIndex >= 0 && TicBaseWatchFaceService.this.faceData.monthPaintIndex <= this.paints.size() - 1) {
                 Paint paint = this.paints.get(TicBaseWatchFaceService.this.faceData.monthPaintIndex);
-                // -1 is opaque white, which is forced in ambient mode.
-                paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.monthTextColor);
+                // White is forced in ambient mode.
+                paint.setColor(ambient ? Color.WHITE : TicBaseWatchFaceService.this.faceData.monthTextColor);
                 paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.monthTextAlign]);
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.monthTextSize * width);
                 drawText(canvas, DayNightUtil.getMonthName(this.calendar), TicBaseWatchFaceService.this.faceData.monthPositionX * width, TicBaseWatchFaceService.this.faceData.monthPositionY * height, paint);
@@ -1458,7 +1459,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 int width = canvas.getWidth();
                 int height = canvas.getHeight();
                 Paint paint = this.paints.get(TicBaseWatchFaceService.this.faceData.batteryTextPaintIndex);
-                paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.batteryTextTextColor);
+                paint.setColor(ambient ? Color.WHITE : TicBaseWatchFaceService.this.faceData.batteryTextTextColor);
                 paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.batteryTextTextAlign]);
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.batteryTextTextSize * width);
                 String batteryText = "" + this.batteryLevel;
@@ -1586,7 +1587,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             if ((TicBaseWatchFaceService.this.faceData.showDateInAmbientMode || !ambient) && TicBaseWatchFaceService.this.faceData.showDate) {
                 if (TicBaseWatchFaceService.this.faceData.dateTextPaintIndex >= 0 && TicBaseWatchFaceService.this.faceData.dateTextPaintIndex <= this.paints.size() - 1) {
                     Paint paint = this.paints.get(TicBaseWatchFaceService.this.faceData.dateTextPaintIndex);
-                    paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.dateTextColor);
+                    paint.setColor(ambient ? Color.WHITE : TicBaseWatchFaceService.this.faceData.dateTextColor);
                     paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.dateTextAlign]);
                     paint.setTextSize(TicBaseWatchFaceService.this.faceData.dateTextSize * width);
                     drawText(canvas, formatDate(this.calendar, TicBaseWatchFaceService.this.faceData.dateConnector, TicBaseWatchFaceService.this.faceData.showDateWithYear), TicBaseWatchFaceService.this.faceData.dateTextPositionX * width, TicBaseWatchFaceService.this.faceData.dateTextPositionY * height, paint);
@@ -1602,7 +1603,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 paint.setTextSize(TicBaseWatchFaceService.this.faceData.weekTextSize * width);
                 // DAY_OF_WEEK runs from 1 for Sunday to 7, so the index passed is 0 for Sunday
                 // through 6.
-                drawText(canvas, DayNightUtil.getWeekdayName(TicBaseWatchFaceService.this, this.calendar.get(7) - 1), TicBaseWatchFaceService.this.faceData.weekTextPositionX * width, TicBaseWatchFaceService.this.faceData.weekTextPositionY * height, paint);
+                drawText(canvas, DayNightUtil.getWeekdayName(TicBaseWatchFaceService.this, this.calendar.get(Calendar.DAY_OF_WEEK) - 1), TicBaseWatchFaceService.this.faceData.weekTextPositionX * width, TicBaseWatchFaceService.this.faceData.weekTextPositionY * height, paint);
             }
         }
 
@@ -1673,7 +1674,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                 }
                 if (TicBaseWatchFaceService.this.faceData.heartRateTextPaintIndex >= 0 && TicBaseWatchFaceService.this.faceData.heartRateTextPaintIndex <= this.paints.size() - 1) {
                     Paint paint = this.paints.get(TicBaseWatchFaceService.this.faceData.heartRateTextPaintIndex);
-                    paint.setColor(ambient ? -1 : TicBaseWatchFaceService.this.faceData.heartRateTextColor);
+                    paint.setColor(ambient ? Color.WHITE : TicBaseWatchFaceService.this.faceData.heartRateTextColor);
                     paint.setTextAlign(Paint.Align.values()[TicBaseWatchFaceService.this.faceData.heartRateTextAlign]);
                     paint.setTextSize(TicBaseWatchFaceService.this.faceData.HeartRateTextSize * width);
                     int heartRate = this.heartRateUtil.getHeartRate();
@@ -1861,17 +1862,16 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         protected String formatDate(Calendar calendar, String separator, boolean withYear) {
             // MONTH is zero-based, hence the + 1. The result is "MM<sep>dd", with an optional
             // "yyyy<sep>" prefix.
-            String monthDay = DayNightUtil.padTwoDigits(calendar.get(2) + 1) + separator + DayNightUtil.padTwoDigits(calendar.get(5));
+            String monthDay = DayNightUtil.padTwoDigits(calendar.get(Calendar.MONTH) + 1) + separator + DayNightUtil.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH));
             if (withYear) {
-                return calendar.get(1) + separator + monthDay;
+                return calendar.get(Calendar.YEAR) + separator + monthDay;
             }
             return monthDay;
         }
     }
 
     protected int getStatusBarGravity() {
-        // 48 is Gravity.TOP.
-        return 48;
+        return Gravity.TOP;
     }
 
     protected boolean shouldHideNotificationIndicator() {
@@ -1879,7 +1879,6 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
     }
 
     protected int getAccentColor() {
-        // -65536 is opaque red.
-        return -65536;
+        return Color.RED;
     }
 }

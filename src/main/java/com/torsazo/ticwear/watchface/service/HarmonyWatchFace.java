@@ -25,14 +25,14 @@ public class HarmonyWatchFace extends AwWatchFaceService {
   private static final String[] secondPointerNames = {"poi_sec_b", "poi_sec_w", "poi_sec_y"};
 
   private static final int[] iconTintColors = {0xff96a814, 0xff8f8f8f, 0xffacbe06};
-  private static final int[] colorsA = {0xffc2cc7d, 0xff898989, 0xff9eac37};
-  private static final int[] colorsB = {0xffffffff, 0xff000000, 0xff000000};
-  private static final int[] colorsC = {0xff0e0d0c, 0xfff6f6f6, 0xfff3ff7b};  //ambient color
-  private static final int[] colorsD = {0x55FFFFFF, 0x55000000, 0x55000000}; //highlight
+  private static final int[] textColors = {0xffc2cc7d, 0xff898989, 0xff9eac37};
+  private static final int[] textShadowColors = {0xffffffff, 0xff000000, 0xff000000};
+  private static final int[] iconAmbientColors = {0xff0e0d0c, 0xfff6f6f6, 0xfff3ff7b};
+  private static final int[] highlightColors = {0x55FFFFFF, 0x55000000, 0x55000000};
   public static final int[] complicationStyleIds = {5, 3, 7, 6};
 
 
-  private static final int[] widgetSizes = {200, 280};
+  private static final int[] complicationCenter = {200, 280};
 
   private int styleIndex;
   Rect complicationRect;
@@ -42,10 +42,10 @@ public class HarmonyWatchFace extends AwWatchFaceService {
    */
   public HarmonyWatchFace() {
     complicationRect = new Rect(
-        widgetSizes[0] - 50,
-        widgetSizes[1] - 50,
-        widgetSizes[0] + 50,
-        widgetSizes[1] + 50);
+        complicationCenter[0] - 50,
+        complicationCenter[1] - 50,
+        complicationCenter[0] + 50,
+        complicationCenter[1] + 50);
   }
 
   private class HarmonyEngine extends AwEngine implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -53,9 +53,9 @@ public class HarmonyWatchFace extends AwWatchFaceService {
     private SharedPreferences prefs;
     private Drawable lightBackgroundLogo;
     private Drawable darkBackgroundLogo;
-    private Drawable themeDrawableC;
-    private Drawable themeDrawableD;
-    private Drawable themeDrawableE;
+    private Drawable blackSecondPointer;
+    private Drawable whiteSecondPointer;
+    private Drawable yellowSecondPointer;
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
       super.onCreate(surfaceHolder);
@@ -66,9 +66,9 @@ public class HarmonyWatchFace extends AwWatchFaceService {
       workHandler.post(() -> {
         darkBackgroundLogo = loadIconDrawable(null, "TICWATCH_b_amb");
         lightBackgroundLogo = loadIconDrawable(null, "TICWATCH_yw");
-        themeDrawableC = loadIconDrawable(null, secondPointerNames[0]);
-        themeDrawableD = loadIconDrawable(null, secondPointerNames[1]);
-        themeDrawableE = loadIconDrawable(null, secondPointerNames[2]);
+        blackSecondPointer = loadIconDrawable(null, secondPointerNames[0]);
+        whiteSecondPointer = loadIconDrawable(null, secondPointerNames[1]);
+        yellowSecondPointer = loadIconDrawable(null, secondPointerNames[2]);
       });
 
       // Only complication 11 is active. It is the one entry in complicationIds and
@@ -84,9 +84,9 @@ public class HarmonyWatchFace extends AwWatchFaceService {
       prefs.unregisterOnSharedPreferenceChangeListener(this);
       recycleBitmap(lightBackgroundLogo);
       recycleBitmap(darkBackgroundLogo);
-      recycleBitmap(themeDrawableC);
-      recycleBitmap(themeDrawableD);
-      recycleBitmap(themeDrawableE);
+      recycleBitmap(blackSecondPointer);
+      recycleBitmap(whiteSecondPointer);
+      recycleBitmap(yellowSecondPointer);
       super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class HarmonyWatchFace extends AwWatchFaceService {
         // Style 0 picks the first second pointer and 1 the second. Any other index picks the
         // third.
         Drawable drawable =
-            styleIndex == 0 ? themeDrawableC : styleIndex == 1 ? themeDrawableD : themeDrawableE;
+            styleIndex == 0 ? blackSecondPointer : styleIndex == 1 ? whiteSecondPointer : yellowSecondPointer;
         // The second pointer is drawn here, not by the base class, because showSecondPointer is
         // false.
         drawIcon(canvas, drawable,0.5f,0.5f,getSecondAngle());
@@ -173,11 +173,11 @@ public class HarmonyWatchFace extends AwWatchFaceService {
 
   private void applyComplicationStyle(AwWatchfaceData.ComplicationStyle style) {
     style.borderColor = Color.TRANSPARENT;
-    style.textColor = colorsA[styleIndex];
-    style.textShadowColor = colorsB[styleIndex];
-    style.iconColor = colorsA[styleIndex];
-    style.iconAmbientColor = colorsC[styleIndex];
-    style.highlightColor = colorsD[styleIndex];
+    style.textColor = textColors[styleIndex];
+    style.textShadowColor = textShadowColors[styleIndex];
+    style.iconColor = textColors[styleIndex];
+    style.iconAmbientColor = iconAmbientColors[styleIndex];
+    style.highlightColor = highlightColors[styleIndex];
     style.iconTint = iconTintColors[styleIndex];
   }
 

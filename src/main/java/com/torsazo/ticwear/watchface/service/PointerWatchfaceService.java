@@ -13,11 +13,11 @@ import watchface.config.prefs.StylePrefs;
 
 public class PointerWatchfaceService extends AwWatchFaceService {
 
-  private static final int[] colorsA = {0xffb7b7b7, 0xff97adc5};
-  private static final int[] colorsB = {0xffffffff, 0xffffffff};
-  private static final int[] colorsC = {0xffffffff, 0xffffffff};  //text shadow color
-  private static final int[] colorsD = {0xff1a1a1a, 0xff101624};  //ambient color
-  private static final int[] shadowColors = {0x55FFFFFF, 0x55FFFFFF};
+  private static final int[] iconTintColors = {0xffb7b7b7, 0xff97adc5};
+  private static final int[] textColors = {0xffffffff, 0xffffffff};
+  private static final int[] textShadowColors = {0xffffffff, 0xffffffff};
+  private static final int[] iconAmbientColors = {0xff1a1a1a, 0xff101624};
+  private static final int[] highlightColors = {0x55FFFFFF, 0x55FFFFFF};
   private static final String[] backgroundNames = {"b_bg", "n_bg"};
   /**
    * Each position is an x,y pair in face units. Every rect is 96 wide, centred on it: hour 110,212
@@ -150,12 +150,12 @@ public class PointerWatchfaceService extends AwWatchFaceService {
   private void applyComplicationStyle(AwWatchfaceData.ComplicationStyle style) {
     style.borderColor = Color.TRANSPARENT;
     // Every color array is indexed by styleIndex, so each needs one entry per StyleIndex value.
-    style.textColor = colorsB[styleIndex];
-    style.textShadowColor = colorsC[styleIndex];
-    style.iconColor = colorsB[styleIndex];
-    style.iconAmbientColor = colorsD[styleIndex];
-    style.highlightColor = shadowColors[styleIndex];
-    style.iconTint = colorsA[styleIndex];
+    style.textColor = textColors[styleIndex];
+    style.textShadowColor = textShadowColors[styleIndex];
+    style.iconColor = textColors[styleIndex];
+    style.iconAmbientColor = iconAmbientColors[styleIndex];
+    style.highlightColor = highlightColors[styleIndex];
+    style.iconTint = iconTintColors[styleIndex];
   }
 
   @Override

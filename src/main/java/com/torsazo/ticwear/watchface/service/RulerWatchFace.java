@@ -37,8 +37,8 @@ public class RulerWatchFace extends AwWatchFaceService {
    * Centers are in a 400-unit design space; each complication is a 104-unit square around its
    * center, e.g. 200±52 gives 148..252.
    */
-  private static final int[] leftCenter = {200, 109};
-  private static final int[] rightCenter = {199, 288};
+  private static final int[] topCenter = {200, 109};
+  private static final int[] bottomCenter = {199, 288};
   private static final String[] dayNames = {
       "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"
   };
@@ -74,20 +74,20 @@ public class RulerWatchFace extends AwWatchFaceService {
       DrawableIds.heart_00026
   };
   /**
-   * leftBounds is built from rightCenter and rightBounds from leftCenter; id 13 gets leftBounds
-   * and id 12 gets rightBounds, so changing either pairing moves a complication.
+   * Id 13 gets bottomBounds and id 12 gets topBounds, so changing either pairing moves a
+   * complication.
    */
-  Rect leftBounds = new Rect(
-      rightCenter[0] - 52,
-      rightCenter[1] - 52,
-      rightCenter[0] + 52,
-      rightCenter[1] + 52
+  Rect bottomBounds = new Rect(
+      bottomCenter[0] - 52,
+      bottomCenter[1] - 52,
+      bottomCenter[0] + 52,
+      bottomCenter[1] + 52
   );
-  Rect rightBounds = new Rect(
-      leftCenter[0] - 52,
-      leftCenter[1] - 52,
-      leftCenter[0] + 52,
-      leftCenter[1] + 52
+  Rect topBounds = new Rect(
+      topCenter[0] - 52,
+      topCenter[1] - 52,
+      topCenter[0] + 52,
+      topCenter[1] + 52
   );
 
   /**
@@ -130,17 +130,17 @@ public class RulerWatchFace extends AwWatchFaceService {
     wfd.dayOfMonthTextAlign = Paint.Align.CENTER.ordinal();
 
     wfd.complicationIds = complicationIds;
-    AwWatchfaceData.ComplicationStyle rightTLCS = new AwWatchfaceData.ComplicationStyle();
-    rightTLCS.bounds = rightBounds;
-    rightTLCS.styleIds = complicationStyleSets[0];
-    applyDefaultStyle(rightTLCS);
+    AwWatchfaceData.ComplicationStyle topStyle = new AwWatchfaceData.ComplicationStyle();
+    topStyle.bounds = topBounds;
+    topStyle.styleIds = complicationStyleSets[0];
+    applyDefaultStyle(topStyle);
 
-    AwWatchfaceData.ComplicationStyle leftTRCS = new AwWatchfaceData.ComplicationStyle();
-    leftTRCS.bounds = leftBounds;
-    leftTRCS.styleIds = complicationStyleSets[1];
-    applyDefaultStyle(leftTRCS);
-    wfd.mComplicationStyles.put(13, leftTRCS);
-    wfd.mComplicationStyles.put(12, rightTLCS);
+    AwWatchfaceData.ComplicationStyle bottomStyle = new AwWatchfaceData.ComplicationStyle();
+    bottomStyle.bounds = bottomBounds;
+    bottomStyle.styleIds = complicationStyleSets[1];
+    applyDefaultStyle(bottomStyle);
+    wfd.mComplicationStyles.put(13, bottomStyle);
+    wfd.mComplicationStyles.put(12, topStyle);
 
     wfd.showHeartRateText = true;
 

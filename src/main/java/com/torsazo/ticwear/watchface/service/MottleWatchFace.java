@@ -106,12 +106,12 @@ public class MottleWatchFace extends AwWatchFaceService {
         private int height;
         private Drawable ambientHour;
         private Drawable ambientMinute;
-        private Drawable hourBackground;
-        private Drawable minuteBackground;
-        private String hourBackgroundKey;
+        private Drawable hourHand;
+        private Drawable minuteHand;
+        private String hourHandKey;
         private Paint textPaint;
         private SharedPreferences sharedPrefs;
-        private String minuteBackgroundKey;
+        private String minuteHandKey;
 
         /**
          * Point on a circle around the screen center. 0 degrees is straight up and angles go
@@ -141,13 +141,13 @@ public class MottleWatchFace extends AwWatchFaceService {
             String hourPointer = hourPointers[hourIndex];
             // When the key differs, the new image loads in the background and this frame draws no
             // hour image. The key is set first so the load is only posted once.
-            if (hourPointer.equals(hourBackgroundKey)) {
-                drawIcon(canvas, hourBackground,
+            if (hourPointer.equals(hourHandKey)) {
+                drawIcon(canvas, hourHand,
                         faceData.hourPositionX, faceData.hourPositionY, hourAngle);
             } else {
-                hourBackgroundKey = hourPointer;
+                hourHandKey = hourPointer;
                 workHandler.post(() -> {
-                    hourBackground = loadIconDrawable(null, hourPointer);
+                    hourHand = loadIconDrawable(null, hourPointer);
                     postInvalidate();
                 });
             }
@@ -167,13 +167,13 @@ public class MottleWatchFace extends AwWatchFaceService {
             }
 
             String minutePointer = minutePointers[minuteIndex];
-            if (minutePointer.equals(minuteBackgroundKey)) {
-                drawIcon(canvas, minuteBackground,
+            if (minutePointer.equals(minuteHandKey)) {
+                drawIcon(canvas, minuteHand,
                         faceData.minutePositionX, faceData.minutePositionY, minuteAngle);
             } else {
-                minuteBackgroundKey = minutePointer;
+                minuteHandKey = minutePointer;
                 workHandler.post(() -> {
-                    minuteBackground = loadIconDrawable(null, minutePointer);
+                    minuteHand = loadIconDrawable(null, minutePointer);
                     postInvalidate();
                 });
             }
@@ -223,8 +223,8 @@ public class MottleWatchFace extends AwWatchFaceService {
         @Override
         public void onDestroy() {
             super.onDestroy();
-            recycleBitmap(minuteBackground);
-            recycleBitmap(hourBackground);
+            recycleBitmap(minuteHand);
+            recycleBitmap(hourHand);
             recycleBitmap(ambientHour);
             recycleBitmap(ambientMinute);
             sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);

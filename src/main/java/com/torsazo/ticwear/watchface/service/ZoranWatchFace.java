@@ -253,24 +253,24 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             }
             // For a value of 12345 with the metric unit on, the loop below draws digit 1 at x
             // 251/400; the fixed slots then draw 2, 3 and 4, and the last digit is never drawn.
-            int steps = (int) (getDistance() * factor);
-            if (steps >= 10000) {
+            int distance = (int) (getDistance() * factor);
+            if (distance >= 10000) {
                 int i = 0;
                 // Walks the digits above the ten-thousands place from right to left, each 24/400
                 // further left. j*10 overflows for values near Integer.MAX_VALUE.
-                for (int n = steps, j = 10000; j <= n; j = j * 10) {
-                    tintDrawable(dateDrawables[steps % (j * 10) / j], tintColors[themeIndex]);
-                    drawIcon(canvas, dateDrawables[steps % (j * 10) / j], (251 - i * 24) / 400f, 239 / 400f, 0);
+                for (int n = distance, j = 10000; j <= n; j = j * 10) {
+                    tintDrawable(dateDrawables[distance % (j * 10) / j], tintColors[themeIndex]);
+                    drawIcon(canvas, dateDrawables[distance % (j * 10) / j], (251 - i * 24) / 400f, 239 / 400f, 0);
                     ++i;
                 }
             }
 
-            tintDrawable(dateDrawables[steps % 10000 / 1000], tintColors[themeIndex]);
-            drawIcon(canvas, dateDrawables[steps % 10000 / 1000], 275 / 400f, 239 / 400f, 0);
-            tintDrawable(dateDrawables[steps % 1000 / 100], tintColors[themeIndex]);
-            drawIcon(canvas, dateDrawables[steps % 1000 / 100], 306 / 400f, 239 / 400f, 0);
-            tintDrawable(dateDrawables[steps % 100 / 10], tintColors[themeIndex]);
-            drawIcon(canvas, dateDrawables[steps % 100 / 10], 330 / 400f, 239 / 400f, 0);
+            tintDrawable(dateDrawables[distance % 10000 / 1000], tintColors[themeIndex]);
+            drawIcon(canvas, dateDrawables[distance % 10000 / 1000], 275 / 400f, 239 / 400f, 0);
+            tintDrawable(dateDrawables[distance % 1000 / 100], tintColors[themeIndex]);
+            drawIcon(canvas, dateDrawables[distance % 1000 / 100], 306 / 400f, 239 / 400f, 0);
+            tintDrawable(dateDrawables[distance % 100 / 10], tintColors[themeIndex]);
+            drawIcon(canvas, dateDrawables[distance % 100 / 10], 330 / 400f, 239 / 400f, 0);
 
             canvas.drawText(DayNightUtil.getDistanceUnit(!DayNightUtil.isImperialDistance()), width * 0.8875f, width * 0.635f, paint);
         }
@@ -294,26 +294,26 @@ public class ZoranWatchFace extends TicBaseWatchFaceService {
             }
             drawIcon(canvas, drawable, 0.5f, 0.185f, 0);
             drawIcon(canvas, heartDrawable, 158 / 400f, 0.185f, 0);
-            int hour = getHeartRate();
-            if (hour >= 0 && hour < 10) {
-                Drawable drawable1 = dateDrawables[hour];
+            int heartRate = getHeartRate();
+            if (heartRate >= 0 && heartRate < 10) {
+                Drawable drawable1 = dateDrawables[heartRate];
                 tintDrawable(drawable1, Color.WHITE);
                 drawIcon(canvas, drawable1, 189 / 400f, 0.185f, 0);
-            } else if (hour >= 10 && hour < 100) {
-                Drawable drawable1 = dateDrawables[hour / 10];
+            } else if (heartRate >= 10 && heartRate < 100) {
+                Drawable drawable1 = dateDrawables[heartRate / 10];
                 tintDrawable(drawable1, Color.WHITE);
                 drawIcon(canvas, drawable1, 189 / 400f, 0.185f, 0);
-                Drawable drawable2 = dateDrawables[hour % 10];
+                Drawable drawable2 = dateDrawables[heartRate % 10];
                 tintDrawable(drawable2, Color.WHITE);
                 drawIcon(canvas, drawable2, 215 / 400f, 0.185f, 0);
-            } else if (hour >= 100) {
-                Drawable drawable1 = dateDrawables[hour / 100];
+            } else if (heartRate >= 100) {
+                Drawable drawable1 = dateDrawables[heartRate / 100];
                 tintDrawable(drawable1, Color.WHITE);
                 drawIcon(canvas, drawable1, 189 / 400f, 0.185f, 0);
-                Drawable drawable2 = dateDrawables[hour / 10 % 10];
+                Drawable drawable2 = dateDrawables[heartRate / 10 % 10];
                 tintDrawable(drawable2, Color.WHITE);
                 drawIcon(canvas, drawable2, 215 / 400f, 0.185f, 0);
-                Drawable drawable3 = dateDrawables[hour % 10];
+                Drawable drawable3 = dateDrawables[heartRate % 10];
                 tintDrawable(drawable3, Color.WHITE);
                 drawIcon(canvas, drawable3, 241 / 400f, 0.185f, 0);
             } else {

@@ -30,6 +30,7 @@ import com.torsazo.ticwear.watchface.util.PedometerUtil;
 import com.torsazo.ticwear.watchface.util.WeatherUtil;
 import com.torsazo.wear.util.DeviceUtil;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 public class SporterWatchFace extends TicBaseWatchFaceService {
@@ -43,7 +44,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         Intent intent = null;
         if (context != null) {
             intent = new Intent(action);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
             if (resolved != null) {
                 intent.setComponent(new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name));
@@ -105,8 +106,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         private Drawable sportNormalIcon;
         private Drawable startButtonIcon;
         private Rect startButtonBounds;
-        private PedometerUtil sportData;
-        private HeartRateUtil sportTracker;
+        private PedometerUtil pedometerUtil;
+        private HeartRateUtil heartRateUtil;
         private boolean sportRunning;
         private Rect tab1Bounds;
         private Rect tab2Bounds;
@@ -174,7 +175,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
         }
 
         private void drawSportPage(Canvas canvas, boolean ambient) {
-            if (sportData != null) {
+            if (pedometerUtil != null) {
                 String distanceUnit = DayNightUtil.getDistanceUnit(isMetric());
                 textPaint.setTextSize(18 * canvasWidth / 400.0f);
                 textPaint.setColor(-1);
@@ -182,7 +183,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 drawAnimatedText(canvas, distanceUnit, 194 * canvasWidth / 400.0f, 140 * canvasHeight / 400.0f, textPaint);
                 float unitWidth = textPaint.measureText(distanceUnit);
 
-                String distanceValue = formatDistance(sportData.getDistance(), isMetric());
+                String distanceValue = formatDistance(pedometerUtil.getDistance(), isMetric());
                 textPaint.setTextSize(34 * canvasWidth / 400.0f);
                 textPaint.setColor(-1);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -208,8 +209,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             canvas.restore();
 
             int heartRate = 0;
-            if (sportTracker != null) {
-                heartRate = sportTracker.getHeartRate();
+            if (heartRateUtil != null) {
+                heartRate = heartRateUtil.getHeartRate();
             }
             // A rate of zero or below shows "--" instead of a number.
             String heartRateValue = heartRate > 0 ? (heartRate + "") : "--";
@@ -222,14 +223,14 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             drawIconWithAlpha(canvas, ambient ? ambientProgressIcon : progressIcon, 0.5f, (yOffset + 99.0f) / 400.0f, 0, alpha);
             drawIconWithAlpha(canvas, ambient ? ambientProgressIcon : progressIcon, 0.74f, (yOffset + 99.0f) / 400.0f, 0, alpha);
 
-            if (sportData != null) {
+            if (pedometerUtil != null) {
                 // The steps ratio has no zero-goal check, unlike the other two rings below.
-                drawProgressRing(canvas, ambient, ((float) sportData.getSteps()) / ((float) sportData.getGoal()),
+                drawProgressRing(canvas, ambient, ((float) pedometerUtil.getSteps()) / ((float) pedometerUtil.getGoal()),
                         104 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
                 // A zero goal gives an empty ring instead of a division by zero.
-                drawProgressRing(canvas, ambient, sportData.getHealthTimeGoal() == 0 ? 0.0f : ((float) sportData.getHealthTime()) / ((float) sportData.getHealthTimeGoal()),
+                drawProgressRing(canvas, ambient, pedometerUtil.getHealthTimeGoal() == 0 ? 0.0f : ((float) pedometerUtil.getHealthTime()) / ((float) pedometerUtil.getHealthTimeGoal()),
                         200 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
-                drawProgressRing(canvas, ambient, sportData.getHealthCountGoal() == 0 ? 0.0f : ((float) sportData.getHealthCount()) / ((float) sportData.getHealthCountGoal()),
+                drawProgressRing(canvas, ambient, pedometerUtil.getHealthCountGoal() == 0 ? 0.0f : ((float) pedometerUtil.getHealthCount()) / ((float) pedometerUtil.getHealthCountGoal()),
                         296 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
 
                 textPaint.setColor(ambient ? -1 : -3350955);
@@ -316,8 +317,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             if (textPaint == null) {
                 return;
             }
-            String dateText = "" + calendar.get(5);
-            dateText = dateText + " " + DayNightUtil.getWeekdayName(SporterWatchFace.this, calendar.get(7) - 1);
+            String dateText = "" + calendar.get(Calendar.DAY_OF_MONTH);
+            dateText = dateText + " " + DayNightUtil.getWeekdayName(SporterWatchFace.this, calendar.get(Calendar.DAY_OF_WEEK) - 1);
             dateText = dateText + "  " + DayNightUtil.getDateSuffix(calendar);
 
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
@@ -333,7 +334,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             // In ambient mode the seconds are fixed at "00" and drawn faint, so the ambient face
             // does not show a moving value.
-            String secondStr = ambient ? "00" : DayNightUtil.padTwoDigits(calendar.get(13));
+            String secondStr = ambient ? "00" : DayNightUtil.padTwoDigits(calendar.get(Calendar.SECOND));
             textPaint.setTextSize(48 * canvasWidth / 400.0f);
             textPaint.setColor(ambient ? 0x33FFFFFF : -1);
             textPaint.setTextAlign(Paint.Align.CENTER);
@@ -404,11 +405,11 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 if (weatherUtil == null) {
                     weatherUtil = getWeatherUtil();
                 }
-                if (sportData == null) {
-                    sportData = getPedometerUtil();
+                if (pedometerUtil == null) {
+                    pedometerUtil = getPedometerUtil();
                 }
-                if (sportTracker == null) {
-                    sportTracker = getHeartRateUtil();
+                if (heartRateUtil == null) {
+                    heartRateUtil = getHeartRateUtil();
                 }
                 drawLogo(canvas, ambient);
                 drawTabIcons(canvas, ambient);
@@ -550,8 +551,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 // On the sport page, the start button and the fitness area take the tap before the
                 // tab icons. On other pages the tabs are checked first.
                 if (currentTab == 1 && startButtonBounds.contains(x, y)) {
-                    if (sportTracker != null) {
-                        sportTracker.forceUpdate(true);
+                    if (heartRateUtil != null) {
+                        heartRateUtil.forceUpdate(true);
                         sportRunning = true;
                     }
                 } else if (currentTab != 1 || !fitnessBounds.contains(x, y)) {
@@ -563,8 +564,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                         switchTab(3);
                     }
                 } else {
-                    if (sportTracker != null) {
-                        sportTracker.stopMonitorHeartRate(false);
+                    if (heartRateUtil != null) {
+                        heartRateUtil.stopMonitorHeartRate(false);
                         sportRunning = true;
                     }
                     // The first action is tried before the second. Nothing is started when neither
@@ -621,8 +622,8 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 return;
             }
             if (currentTab == 1) {
-                if (sportTracker != null) {
-                    sportTracker.stopMonitor();
+                if (heartRateUtil != null) {
+                    heartRateUtil.stopMonitor();
                 }
                 sportRunning = false;
             }

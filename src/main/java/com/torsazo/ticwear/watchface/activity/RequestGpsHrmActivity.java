@@ -31,9 +31,8 @@ public class RequestGpsHrmActivity extends Activity {
             intent.putExtra("key_permission_notify", notifyText);
             intent.putExtra("key_permission_gps", needGps);
             intent.putExtra("key_permission_hrm", needHrm);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a non-activity context start this
-            // activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start this activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -65,10 +64,10 @@ public class RequestGpsHrmActivity extends Activity {
         Intent intent = getIntent();
         this.needGps = intent.getBooleanExtra("key_permission_gps", false);
         this.needHrm = intent.getBooleanExtra("key_permission_hrm", false);
-        String[] stringArrayExtra = intent.getStringArrayExtra("key_permission_list");
+        String[] permissions = intent.getStringArrayExtra("key_permission_list");
         this.notifyText = intent.getStringExtra("key_permission_notify");
         // With no permissions to ask for there is no chain to run.
-        if (stringArrayExtra == null || stringArrayExtra.length <= 0) {
+        if (permissions == null || permissions.length <= 0) {
             finish();
             return;
         }
@@ -76,6 +75,6 @@ public class RequestGpsHrmActivity extends Activity {
         if (TextUtils.isEmpty(this.notifyText)) {
             this.notifyText = getString(StringResources.permission_canlendar_hrm_notify);
         }
-        PermissionRequestActivity.startForResult(this, 1000, stringArrayExtra, this.notifyText, this.notifyText);
+        PermissionRequestActivity.startForResult(this, 1000, permissions, this.notifyText, this.notifyText);
     }
 }

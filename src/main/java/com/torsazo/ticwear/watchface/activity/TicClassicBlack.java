@@ -1,6 +1,8 @@
 package com.torsazo.ticwear.watchface.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.SurfaceHolder;
 
 import com.torsazo.ticwear.watchface.model.WatchFaceData;
@@ -29,7 +31,7 @@ public class TicClassicBlack extends TicBaseWatchFaceService {
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
             // Preferences are kept so the engine can unregister its listener in onDestroy.
-            this.prefs = TicClassicBlack.this.getSharedPreferences("watchface_center", 0);
+            this.prefs = TicClassicBlack.this.getSharedPreferences("watchface_center", Context.MODE_PRIVATE);
             this.prefs.registerOnSharedPreferenceChangeListener(this);
         }
 
@@ -40,8 +42,8 @@ public class TicClassicBlack extends TicBaseWatchFaceService {
         }
 
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-            if ("key_classic_index".equals(str)) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            if ("key_classic_index".equals(key)) {
                 // Face data is updated before the icons refresh and redraw run on the work
                 // handler.
                 TicClassicBlack.this.updateClassicStyle();
@@ -61,8 +63,7 @@ public class TicClassicBlack extends TicBaseWatchFaceService {
         this.faceData.showDayOfMonthInAmbientMode = false;
         this.faceData.dayOfMonthPaintIndex = 0;
         this.faceData.dayOfMonthTextSize = 0.075f;
-        // -16777216 is opaque black (0xFF000000).
-        this.faceData.dayofMonthTextColor = -16777216;
+        this.faceData.dayofMonthTextColor = Color.BLACK;
         this.faceData.dayOfMonthPositionX = 0.82f;
         this.faceData.dayOfMonthPositionY = 0.525f;
         updateClassicStyle();

@@ -11,7 +11,7 @@ class AnimationStartListener extends SimpleAnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator animator, boolean b) {
+    public void onAnimationStart(Animator animator, boolean isReverse) {
         engine.resetPetals();
     }
 }

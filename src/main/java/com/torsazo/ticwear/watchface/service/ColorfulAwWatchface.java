@@ -205,8 +205,8 @@ public class ColorfulAwWatchface extends AwWatchFaceService {
         }
 
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String s) {
-            if ("key_aw_colorful_style_index".equals(s)) {
+        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+            if ("key_aw_colorful_style_index".equals(key)) {
                 applyStyle();
                 // Canvas size is re-applied so the new style's background is rebuilt, then icons
                 // are refreshed on the work handler before a redraw.

@@ -196,8 +196,8 @@ public class CoolManWatchFace extends AwWatchFaceService {
         }
 
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String s) {
-            if ("key_cool_man_index".equals(s)) {
+        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+            if ("key_cool_man_index".equals(key)) {
                 // Re-apply the selected style and redraw
                 applyStyle();
                 // Sizes are re-applied so assets for the new style are rebuilt; icons reload off

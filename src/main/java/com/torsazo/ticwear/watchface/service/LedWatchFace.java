@@ -180,10 +180,10 @@ public class LedWatchFace extends TicBaseWatchFaceService {
         private SharedPreferences preferences;
 
         @Override
-        protected String getPm25IconName(String strPm25, boolean isAmbient) {
+        protected String getPm25IconName(String pm25Text, boolean isAmbient) {
             int pm25 = 0;
             try {
-                pm25 = Integer.parseInt(strPm25);
+                pm25 = Integer.parseInt(pm25Text);
             } catch (Exception e) {
                 Log.e("LedWatchFace", "Integer parse error.", e);
             }

@@ -19,7 +19,7 @@ public class ReinWatchFace extends TicBaseWatchFaceService {
      * Dial centre in a 400-unit design space. It is scaled to the canvas when the arc bounds are
      * first built.
      */
-    private static final float[] dialPositions = {286.6f, 236.6f};
+    private static final float[] dialCenter = {286.6f, 236.6f};
   @Override
   protected void initWatchFaceData() {
     faceData = new WatchFaceData("reincarnation");
@@ -71,10 +71,10 @@ public class ReinWatchFace extends TicBaseWatchFaceService {
       if (arcBounds == null) {
         // Every edge scales by canvasWidth, which assumes a square canvas. At width 400, left is
         // 286.6-35 = 251.6.
-        float left = (dialPositions[0] - 35.0f) / 400.0f * canvasWidth;
-        float top = (dialPositions[1] - 35.0f) / 400.0f * canvasWidth;
-        float right = (dialPositions[0] + 35.0f) / 400.0f * canvasWidth;
-        float bottom = (dialPositions[1] + 35.0f) / 400.0f * canvasWidth;
+        float left = (dialCenter[0] - 35.0f) / 400.0f * canvasWidth;
+        float top = (dialCenter[1] - 35.0f) / 400.0f * canvasWidth;
+        float right = (dialCenter[0] + 35.0f) / 400.0f * canvasWidth;
+        float bottom = (dialCenter[1] + 35.0f) / 400.0f * canvasWidth;
         arcBounds = new RectF(left, top, right, bottom);
         dashEffect = new DashPathEffect(new float[]{
             0.0075f * canvasWidth,

@@ -1,5 +1,6 @@
 package com.torsazo.ticwear.watchface.service;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -54,8 +55,7 @@ public class SpottedWatchFace extends AwWatchFaceService {
 		faceData.minutePointer = minutePointers[colorIndex];
 		faceData.secondPointer = secondPointers[colorIndex];
 		// Reads awFaceData, so it needs initWatchFaceData to set awFaceData before calling this.
-		AwWatchfaceData.ComplicationStyle cs13 = awFaceData.mComplicationStyles.get(13);
-		applyColorStyle(cs13);
+		applyColorStyle(awFaceData.mComplicationStyles.get(13));
 	}
 
 	@Override
@@ -80,19 +80,19 @@ public class SpottedWatchFace extends AwWatchFaceService {
 		applyPointerSet();
 	}
 
-	private void applyColorStyle(AwWatchfaceData.ComplicationStyle cs13) {
-		cs13.gravity = 0;
-		cs13.borderColor = 0;
-		cs13.textColor = poiColors[colorIndex];
-		cs13.textShadowColor = -1;
-		cs13.iconColor = poiColors[colorIndex];
-		cs13.iconAmbientColor = 0;
-		cs13.highlightColor = 1442840575;
+	private void applyColorStyle(AwWatchfaceData.ComplicationStyle style) {
+		style.gravity = 0;
+		style.borderColor = 0;
+		style.textColor = poiColors[colorIndex];
+		style.textShadowColor = -1;
+		style.iconColor = poiColors[colorIndex];
+		style.iconAmbientColor = 0;
+		style.highlightColor = 1442840575;
 
 
-		cs13.iconTint = poiColors[colorIndex];
+		style.iconTint = poiColors[colorIndex];
 		// The alignment field is given a color value here.
-		cs13.alignment = 0xFF383838;
+		style.alignment = 0xFF383838;
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class SpottedWatchFace extends AwWatchFaceService {
 		@Override
 		public void onCreate(SurfaceHolder holder) {
 			super.onCreate(holder);
-			prefs = SpottedWatchFace.this.getSharedPreferences("watchface_center", 0);
+			prefs = SpottedWatchFace.this.getSharedPreferences("watchface_center", Context.MODE_PRIVATE);
 			prefs.registerOnSharedPreferenceChangeListener(this);
 			setDefaultSystemComplicationProvider(13, 1, 5);
 		}

@@ -179,7 +179,7 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
             }
         }
 
-        private void drawPm25Text(Canvas canvas, boolean ambient) {
+        private void drawPm25Label(Canvas canvas, boolean ambient) {
             if (paints != null && paints.size() > 0) {
                 Paint paint = paints.get(0);
                 paint.setColor(ambient ? Color.WHITE : foregroundColor);
@@ -263,7 +263,7 @@ public class WeatherWatchFace extends TicBaseWatchFaceService {
             if (isRound) {
                 drawWeatherText(canvas, ambient);
             } else if (faceData.showPm25Text) {
-                drawPm25Text(canvas, ambient);
+                drawPm25Label(canvas, ambient);
             }
             drawDivider(canvas, ambient);
         }

@@ -97,12 +97,12 @@ public class RulerWatchFace extends AwWatchFaceService {
   private void applyDefaultStyle(AwWatchfaceData.ComplicationStyle style) {
     style.gravity = 0;
     style.borderColor = 0;
-    style.textColor = -1;
-    style.textShadowColor = -1;
-    style.iconColor = -1;
+    style.textColor = Color.WHITE;
+    style.textShadowColor = Color.WHITE;
+    style.iconColor = Color.WHITE;
     style.iconAmbientColor = 0;
     style.highlightColor = 1442840575;
-    style.iconTint = -1;
+    style.iconTint = Color.WHITE;
     style.startDegree = 2;
     style.endDegree = 2;
     style.setAmbientColor(-6381922);
@@ -222,8 +222,8 @@ public class RulerWatchFace extends AwWatchFaceService {
         // One cycle starts and ends at 1.3 so the endless repeat has no jump between loops.
         pulseAnimator = ValueAnimator.ofFloat(   1.3f, 1.4f, 1.2f, 1.0f, 1.3f);
         pulseAnimator.setDuration(1000);
-        // -1 repeats forever; it only stops through cancel in stopPulse.
-        pulseAnimator.setRepeatCount(-1);
+        // Repeats forever; it only stops through cancel in stopPulse.
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.addUpdateListener(animation -> {
           pulseScale = (float) animation.getAnimatedValue();

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -178,14 +179,14 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             if (pedometerUtil != null) {
                 String distanceUnit = DayNightUtil.getDistanceUnit(isMetric());
                 textPaint.setTextSize(18 * canvasWidth / 400.0f);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 drawAnimatedText(canvas, distanceUnit, 194 * canvasWidth / 400.0f, 140 * canvasHeight / 400.0f, textPaint);
                 float unitWidth = textPaint.measureText(distanceUnit);
 
                 String distanceValue = formatDistance(pedometerUtil.getDistance(), isMetric());
                 textPaint.setTextSize(34 * canvasWidth / 400.0f);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 // The value is drawn right-aligned just left of the unit: the unit's pixel width
                 // is taken away from the scaled x.
@@ -214,7 +215,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             }
             // A rate of zero or below shows "--" instead of a number.
             String heartRateValue = heartRate > 0 ? (heartRate + "") : "--";
-            textPaint.setColor(ambient ? -1 : -3350955);
+            textPaint.setColor(ambient ? Color.WHITE : -3350955);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setTextAlign(Paint.Align.RIGHT);
             drawAnimatedText(canvas, heartRateValue, 258 * canvasWidth / 400.0f, 140 * canvasWidth / 400.0f, textPaint);
@@ -233,7 +234,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 drawProgressRing(canvas, ambient, pedometerUtil.getHealthCountGoal() == 0 ? 0.0f : ((float) pedometerUtil.getHealthCount()) / ((float) pedometerUtil.getHealthCountGoal()),
                         296 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
 
-                textPaint.setColor(ambient ? -1 : -3350955);
+                textPaint.setColor(ambient ? Color.WHITE : -3350955);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // English text uses a smaller size than other languages so the labels fit under
                 // the rings.
@@ -247,7 +248,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
                 drawIconWithAlpha(canvas, ambient ? ambientStartButtonIcon : startButtonIcon, 0.5f, (yOffset + 191.0f) / 400.0f, 0, alpha);
 
-                textPaint.setColor(ambient ? -1 : -3350955);
+                textPaint.setColor(ambient ? Color.WHITE : -3350955);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 textPaint.setTextSize((isEnglishLocale() ? 16 : 20) * canvasWidth / 400.0f);
                 // The English label sits 2 units higher to match its smaller text size.
@@ -268,31 +269,31 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             String sunriseTime = formatHourMinute(weatherUtil.getWeatherInfo().sunrise);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.LEFT);
             drawAnimatedText(canvas, sunriseTime, canvasWidth * 125 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
 
             String sunsetTime = formatHourMinute(weatherUtil.getWeatherInfo().sunset);
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
-            textPaint.setColor(ambient ? -1 : -3350955);
+            textPaint.setColor(ambient ? Color.WHITE : -3350955);
             textPaint.setTextAlign(Paint.Align.RIGHT);
             drawAnimatedText(canvas, sunsetTime, canvasWidth * 275 / 400.0f, canvasHeight * 140 / 400.0f, textPaint);
 
             String temp = weatherUtil.getWeatherInfo().temp + "°";
             textPaint.setTextSize(90 * canvasWidth / 400.0f);
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawAnimatedText(canvas, temp, 205 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
 
             String lowTemp = weatherUtil.getWeatherInfo().mintemp + "°";
             textPaint.setTextSize(40 * canvasWidth / 400.0f);
-            textPaint.setColor(ambient ? -1 : 1728053247);
+            textPaint.setColor(ambient ? Color.WHITE : 1728053247);
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawAnimatedText(canvas, lowTemp, 103 * canvasWidth / 400.0f, 240 * canvasHeight / 400.0f, textPaint);
 
             String highTemp = weatherUtil.getWeatherInfo().maxtemp + "°";
             textPaint.setTextSize(40 * canvasWidth / 400.0f);
-            textPaint.setColor(ambient ? -1 : 1728053247);
+            textPaint.setColor(ambient ? Color.WHITE : 1728053247);
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawAnimatedText(canvas, highTemp, canvasWidth * 297 / 400.0f, canvasHeight * 240 / 400.0f, textPaint);
 
@@ -305,7 +306,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 }
                 accentPaint.setTextAlign(Paint.Align.CENTER);
                 accentPaint.setTextSize(50 * canvasWidth / 400.0f);
-                accentPaint.setColor(-1);
+                accentPaint.setColor(Color.WHITE);
                 String weatherText = WeatherUtil.isNightTime(calendar,
                         weatherUtil.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
                 drawAnimatedText(canvas, weatherText, canvasWidth * 200 / 400.0f,
@@ -322,13 +323,13 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             dateText = dateText + "  " + DayNightUtil.getDateSuffix(calendar);
 
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawAnimatedText(canvas, dateText, ((float) canvasWidth) * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
 
             String hourMinuteStr = DayNightUtil.getTimeText(calendar, ":", false);
             textPaint.setTextSize(80 * canvasWidth / 400.0f);
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.RIGHT);
             drawAnimatedText(canvas, hourMinuteStr, canvasWidth * 246 / 400.0f, 238 * canvasWidth / 400.0f, textPaint);
 
@@ -336,7 +337,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             // does not show a moving value.
             String secondStr = ambient ? "00" : DayNightUtil.padTwoDigits(calendar.get(Calendar.SECOND));
             textPaint.setTextSize(48 * canvasWidth / 400.0f);
-            textPaint.setColor(ambient ? 0x33FFFFFF : -1);
+            textPaint.setColor(ambient ? 0x33FFFFFF : Color.WHITE);
             textPaint.setTextAlign(Paint.Align.CENTER);
             drawAnimatedText(canvas, secondStr, canvasWidth * 278 / 400.0f, canvasWidth * 238 / 400.0f, textPaint);
 
@@ -352,13 +353,13 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             if (!compactLayout) {
                 String pm25 = weatherUtil.getWeatherInfo().pm25;
                 textPaint.setTextSize(30 * canvasWidth / 400.0f);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.LEFT);
                 drawAnimatedText(canvas, pm25, canvasWidth * 148 / 400.0f, canvasWidth * 311 / 400.0f, textPaint);
             }
             String temp = weatherUtil.getWeatherInfo().temp + "°";
             textPaint.setTextSize(30 * canvasWidth / 400.0f);
-            textPaint.setColor(-1);
+            textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.LEFT);
             drawAnimatedText(canvas, temp, scaleX(248.0f), canvasWidth * 311 / 400.0f, textPaint);
 
@@ -369,7 +370,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 }
                 accentPaint.setTextAlign(Paint.Align.RIGHT);
                 accentPaint.setTextSize(36 * canvasWidth / 400.0f);
-                accentPaint.setColor(-1);
+                accentPaint.setColor(Color.WHITE);
                 String weatherText = WeatherUtil.isNightTime(calendar, weatherUtil.getWeatherInfo()) ? nightWeatherNames[weatherIndex] : dayWeatherNames[weatherIndex];
                 drawAnimatedText(canvas, weatherText, scaleX(240.0f), canvasHeight * 315 / 400.0f, accentPaint);
             }
@@ -677,7 +678,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
                 arcPaint.setStrokeWidth(9 * canvasWidth / 400.0f);
             }
             if (ambient) {
-                arcPaint.setColor(-1);
+                arcPaint.setColor(Color.WHITE);
                 arcPaint.setShader(null);
             } else {
                 // The sweep gradient stops at the progress fraction, so the colour change spans

@@ -13,8 +13,7 @@ class SporterAlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
 	public void onAnimationUpdate(ValueAnimator animation) {
 		float progress = animation.getAnimatedFraction();
 		// Fades out: alpha falls from 255 at the start to 0 at the end.
-		float alpha = (1.0f - progress) * 255.0f;
-		engine.alpha = alpha;
+		engine.alpha = (1.0f - progress) * 255.0f;
 		engine.invalidate();
 	}
 }

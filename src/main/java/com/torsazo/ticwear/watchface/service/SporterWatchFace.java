@@ -226,12 +226,12 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
 
             if (pedometerUtil != null) {
                 // The steps ratio has no zero-goal check, unlike the other two rings below.
-                drawProgressRing(canvas, ambient, ((float) pedometerUtil.getSteps()) / ((float) pedometerUtil.getGoal()),
+                drawProgressRing(canvas, ambient, (float) pedometerUtil.getSteps() / pedometerUtil.getGoal(),
                         104 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
                 // A zero goal gives an empty ring instead of a division by zero.
-                drawProgressRing(canvas, ambient, pedometerUtil.getHealthTimeGoal() == 0 ? 0.0f : ((float) pedometerUtil.getHealthTime()) / ((float) pedometerUtil.getHealthTimeGoal()),
+                drawProgressRing(canvas, ambient, pedometerUtil.getHealthTimeGoal() == 0 ? 0.0f : (float) pedometerUtil.getHealthTime() / pedometerUtil.getHealthTimeGoal(),
                         200 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
-                drawProgressRing(canvas, ambient, pedometerUtil.getHealthCountGoal() == 0 ? 0.0f : ((float) pedometerUtil.getHealthCount()) / ((float) pedometerUtil.getHealthCountGoal()),
+                drawProgressRing(canvas, ambient, pedometerUtil.getHealthCountGoal() == 0 ? 0.0f : (float) pedometerUtil.getHealthCount() / pedometerUtil.getHealthCountGoal(),
                         296 * canvasWidth / 400.0f, (yOffset + 99.0f) * canvasHeight / 400.0f);
 
                 textPaint.setColor(ambient ? Color.WHITE : -3350955);
@@ -325,7 +325,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             textPaint.setTextSize(34 * canvasWidth / 400.0f);
             textPaint.setColor(Color.WHITE);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            drawAnimatedText(canvas, dateText, ((float) canvasWidth) * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
+            drawAnimatedText(canvas, dateText, canvasWidth * 0.5f, canvasWidth * 140 / 400.0f, textPaint);
 
             String hourMinuteStr = DayNightUtil.getTimeText(calendar, ":", false);
             textPaint.setTextSize(80 * canvasWidth / 400.0f);
@@ -523,19 +523,19 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             // The tap areas are built once from the first canvas size and are never rebuilt
             // afterwards.
             if (tab1Bounds == null) {
-                tab1Bounds = new Rect((int) ((((float) canvasWidth) * 64.0f) / 400.0f), (int) ((((float) canvasHeight) * 287.0f) / 400.0f), (int) ((((float) canvasWidth) * 148.0f) / 400.0f), (int) ((((float) canvasHeight) * 362.0f) / 400.0f));
+                tab1Bounds = new Rect((int) (canvasWidth * 64.0f / 400.0f), (int) (canvasHeight * 287.0f / 400.0f), (int) (canvasWidth * 148.0f / 400.0f), (int) (canvasHeight * 362.0f / 400.0f));
             }
             if (tab2Bounds == null) {
-                tab2Bounds = new Rect((int) ((((float) canvasWidth) * 153.0f) / 400.0f), (int) ((((float) canvasHeight) * 335.0f) / 400.0f), (int) ((((float) canvasWidth) * 247.0f) / 400.0f), (int) ((((float) canvasHeight) * 400.0f) / 400.0f));
+                tab2Bounds = new Rect((int) (canvasWidth * 153.0f / 400.0f), (int) (canvasHeight * 335.0f / 400.0f), (int) (canvasWidth * 247.0f / 400.0f), (int) (canvasHeight * 400.0f / 400.0f));
             }
             if (tab3Bounds == null) {
-                tab3Bounds = new Rect((int) (((float) canvasWidth) * 0.63f), (int) ((((float) canvasHeight) * 287.0f) / 400.0f), (int) ((((float) canvasWidth) * 336.0f) / 400.0f), (int) ((((float) canvasHeight) * 362.0f) / 400.0f));
+                tab3Bounds = new Rect((int) (canvasWidth * 0.63f), (int) (canvasHeight * 287.0f / 400.0f), (int) (canvasWidth * 336.0f / 400.0f), (int) (canvasHeight * 362.0f / 400.0f));
             }
             if (fitnessBounds == null) {
-                fitnessBounds = new Rect((int) (((float) canvasWidth) * 0.35f), (int) ((((float) canvasHeight) * 273.0f) / 400.0f), (int) ((((float) canvasWidth) * 260.0f) / 400.0f), (int) ((((float) canvasHeight) * 333.0f) / 400.0f));
+                fitnessBounds = new Rect((int) (canvasWidth * 0.35f), (int) (canvasHeight * 273.0f / 400.0f), (int) (canvasWidth * 260.0f / 400.0f), (int) (canvasHeight * 333.0f / 400.0f));
             }
             if (startButtonBounds == null) {
-                startButtonBounds = new Rect((int) (((float) canvasWidth) * 0.5175f), (int) ((((float) canvasHeight) * 100.0f) / 400.0f), (int) ((((float) canvasWidth) * 317.0f) / 400.0f), (int) ((((float) canvasHeight) * 158.0f) / 400.0f));
+                startButtonBounds = new Rect((int) (canvasWidth * 0.5175f), (int) (canvasHeight * 100.0f / 400.0f), (int) (canvasWidth * 317.0f / 400.0f), (int) (canvasHeight * 158.0f / 400.0f));
             }
             // The sizes and tap areas are set before super.onDraw, which reaches drawLayerTop, so
             // the page code can rely on them.
@@ -660,11 +660,11 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             if (isMetric) {
                 // The distance is taken as metres and shown in kilometres with one decimal, so
                 // 5000 shows as "5.0".
-                return String.format(Locale.getDefault(), "%.1f", new Object[]{Float.valueOf(((float) distance) / 1000.0f)});
+                return String.format(Locale.getDefault(), "%.1f", distance / 1000.0f);
             }
             // For non-metric units the distance is turned to miles before formatting. For example,
             // 5000 becomes 5000 × 0.6214 / 1000, shown as "3.1".
-            return String.format(Locale.getDefault(), "%.1f", new Object[]{Double.valueOf((((double) distance) * 0.6214d) / 1000.0d)});
+            return String.format(Locale.getDefault(), "%.1f", distance * 0.6214d / 1000.0d);
         }
 
         private void drawProgressRing(Canvas canvas, boolean ambient, float progress, float centerX, float centerY) {

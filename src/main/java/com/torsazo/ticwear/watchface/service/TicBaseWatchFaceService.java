@@ -90,7 +90,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         String packageName = context.getApplicationInfo().packageName;
         // Default consent in requestPermissionsIfNeeded is applied only to a system install.
         boolean systemApp = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-        LogUtil.debug(getLogTag(), "%s is systemApp :%s", packageName, Boolean.valueOf(systemApp));
+        LogUtil.debug(getLogTag(), "%s is systemApp :%s", packageName, systemApp);
         return systemApp;
     }
 
@@ -332,7 +332,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
                     if (item.lastEnabled == enabled) {
                         continue;
                     }
-                    LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "onChange , privacy enabled :%s , privacy name :%s", Boolean.valueOf(enabled), item.dataKey);
+                    LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "onChange , privacy enabled :%s , privacy name :%s", enabled, item.dataKey);
                     // A permission request is only due when the privacy switch was off before.
                     item.changed = !item.lastEnabled && item.permission != null;
                     item.lastEnabled = enabled;
@@ -1100,7 +1100,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
             this.lowBitAmbient = bundle.getBoolean("low_bit_ambient", false);
             this.burnInProtection = bundle.getBoolean("burn_in_protection", false);
             this.retailMode = bundle.getBoolean("in_retail_mode", false);
-            LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "onPropertiesChanged lowbitambient : %s , burninprotection : %s , retailmode : %s", Boolean.valueOf(this.lowBitAmbient), Boolean.valueOf(this.burnInProtection), Boolean.valueOf(this.retailMode));
+            LogUtil.debug(TicBaseWatchFaceService.this.getLogTag(), "onPropertiesChanged lowbitambient : %s , burninprotection : %s , retailmode : %s", this.lowBitAmbient, this.burnInProtection, this.retailMode);
             if (this.heartRateUtil != null) {
                 this.heartRateUtil.setRetailMode(this.retailMode);
             }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.CloudScene;
-import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.DriftingParticlesScene;
+import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.DustScene;
+import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.FogScene;
+import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.RainScene;
 import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.SnowScene;
-import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.StarFieldScene;
 import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.SunGlowScene;
-import com.torsazo.ticwear.watchface.service.weatheranimation.scenes.SunRaysScene;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -109,23 +109,23 @@ public final class WeatherState {
                 scene = new SunGlowScene(context);
                 break;
             case 1:
-                scene = new SunRaysScene(context);
+                scene = new CloudScene(context);
                 break;
             case 2:
             case 5:
             case 9:
-                scene = new CloudScene(context);
+                scene = new FogScene(context);
                 break;
             case 3:
             case 6:
             case 7:
-                scene = new DriftingParticlesScene(context);
+                scene = new RainScene(context);
                 break;
             case 4:
                 scene = new SnowScene(context);
                 break;
             case 8:
-                scene = new StarFieldScene(context);
+                scene = new DustScene(context);
                 break;
             default:
                 scene = null;

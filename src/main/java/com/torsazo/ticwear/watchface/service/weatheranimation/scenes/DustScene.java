@@ -12,9 +12,9 @@ import com.torsazo.ticwear.watchface.service.weatheranimation.actors.SandActor;
 /**
  * Scene with a sand layer and ten leaves of random size and alpha placed at random positions.
  */
-public class StarFieldScene extends WeatherScene {
+public class DustScene extends WeatherScene {
 
-    public StarFieldScene(Context context) {
+    public DustScene(Context context) {
         super(context);
     }
 

@@ -634,7 +634,7 @@ public class SporterWatchFace extends TicBaseWatchFaceService {
             alphaAnim.addListener(new SporterIndexEndListener(this, tab));
             alphaAnim.setDuration(200L);
             ValueAnimator yAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
-            yAnim.addUpdateListener(new SporterPulseUpdateListener(this));
+            yAnim.addUpdateListener(new SporterSlideInUpdateListener(this));
             yAnim.addListener(new SporterSwitchEndListener(this));
             yAnim.setDuration(200L);
             // The y animation starts only after the alpha animation ends, so the change takes 400

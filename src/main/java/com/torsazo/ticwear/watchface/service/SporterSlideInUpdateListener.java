@@ -2,10 +2,10 @@ package com.torsazo.ticwear.watchface.service;
 
 import android.animation.ValueAnimator;
 
-class SporterPulseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+class SporterSlideInUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	final SporterWatchFace.SporterEngine engine;
 
-	SporterPulseUpdateListener(SporterWatchFace.SporterEngine engine) {
+	SporterSlideInUpdateListener(SporterWatchFace.SporterEngine engine) {
 		this.engine = engine;
 	}
 

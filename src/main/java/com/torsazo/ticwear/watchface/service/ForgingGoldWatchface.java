@@ -66,14 +66,13 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
     private Drawable cloverDrawable;
     private Drawable longStickDrawable;
     private Drawable dayNightBgDrawable;
-    private Drawable weekPoiDrawable;
+    private Drawable temperaturePoiDrawable;
     private long startTime;
     private boolean isOverseaVersion;
 
     @Override
     protected void drawLayerTop(Canvas canvas, boolean isAmbient) {
       if (!isAmbient) {
-        // weeks' hand
         drawTemperature(canvas);
       }
     }
@@ -95,7 +94,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
         gearRightDrawable = loadIconDrawable(null, "gear_right");
         cloverDrawable = loadIconDrawable(null, "clover");
         longStickDrawable = loadIconDrawable(null, "long_stick");
-        weekPoiDrawable = loadIconDrawable(null, "poi_week");
+        temperaturePoiDrawable = loadIconDrawable(null, "poi_week");
       });
 
       // Start of the animation clock that drawLayerBottom uses.
@@ -119,7 +118,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
       recycleBitmap(gearDownDrawable);
       recycleBitmap(longStickDrawable);
       recycleBitmap(dayNightBgDrawable);
-      recycleBitmap(weekPoiDrawable);
+      recycleBitmap(temperaturePoiDrawable);
     }
 
     @Override
@@ -227,7 +226,7 @@ public class ForgingGoldWatchface extends TicBaseWatchFaceService {
       // Maps the temperature linearly onto a -140 to 140 degree sweep. Example: in Celsius, 5 is
       // midway between -30 and 40, so it maps to 0 degrees.
       float degree = DayNightUtil.mapRange(tempRangeMin, tempRangeMax, -140, 140, temp);
-      drawIcon(canvas, weekPoiDrawable, 0.5F, 0.255F, degree);
+      drawIcon(canvas, temperaturePoiDrawable, 0.5F, 0.255F, degree);
     }
   }
 }

@@ -315,7 +315,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
         }
 
         /**
-         * Hook for subclasses. The base class never calls it.
+         * Hook for subclasses: true when the start-up animation starts, false when it ends or is cancelled.
          */
         protected void onFaceStateChanged(boolean state) {
         }
@@ -890,7 +890,7 @@ public abstract class TicBaseWatchFaceService extends CanvasWatchFaceService {
          * A subclass that sets showPm25Icon must override this, or the first icon refresh throws.
          */
         protected String getPm25IconName(String pm25, boolean ambient) {
-            throw new IllegalStateException("Must override method choosePm25IconName!");
+            throw new IllegalStateException("Must override method getPm25IconName!");
         }
 
         /**

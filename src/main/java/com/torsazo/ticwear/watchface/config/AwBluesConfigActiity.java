@@ -55,6 +55,6 @@ public class AwBluesConfigActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int complicationId) {
-        return BluesWatchfaceService.getSlotsForComplication(complicationId);
+        return BluesWatchfaceService.getComplicationTypes(complicationId);
     }
 }

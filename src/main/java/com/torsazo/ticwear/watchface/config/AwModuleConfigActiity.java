@@ -61,6 +61,6 @@ public class AwModuleConfigActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int complicationId) {
-        return PointerWatchfaceService.getComplicationStyleIds(complicationId);
+        return PointerWatchfaceService.getComplicationTypes(complicationId);
     }
 }

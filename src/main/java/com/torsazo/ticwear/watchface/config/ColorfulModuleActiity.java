@@ -61,6 +61,6 @@ public class ColorfulModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int complicationId) {
-        return ColorfulAwWatchface.getComplicationLayout(complicationId);
+        return ColorfulAwWatchface.getComplicationTypes(complicationId);
     }
 }

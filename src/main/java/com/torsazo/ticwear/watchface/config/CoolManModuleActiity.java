@@ -36,7 +36,7 @@ public class CoolManModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int index) {
-        return CoolManWatchFace.layoutIndices;
+        return CoolManWatchFace.complicationTypes;
     }
 
     @Override

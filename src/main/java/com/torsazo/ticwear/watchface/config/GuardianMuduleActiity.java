@@ -51,7 +51,7 @@ public class GuardianMuduleActiity extends ModuleBaseActivity{
 
     @Override
     protected int[] getSupportedTypes(int index) {
-        return GuardianWatchface.getComplicationStyle(index);
+        return GuardianWatchface.getComplicationTypes(index);
     }
 
     @Override

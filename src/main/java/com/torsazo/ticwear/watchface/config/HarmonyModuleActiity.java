@@ -41,7 +41,7 @@ public class HarmonyModuleActiity extends ModuleBaseActivity{
 
     @Override
     protected int[] getSupportedTypes(int index) {
-        return HarmonyWatchFace.complicationStyleIds;
+        return HarmonyWatchFace.complicationTypes;
     }
 
     @Override

@@ -50,6 +50,6 @@ public class RulerMuduleActiity extends ModuleBaseActivity {
     @Override
     protected int[] getSupportedTypes(int id) {
         // Supported types are looked up per slot, unlike faces that share one list.
-        return RulerWatchFace.getStyleSlots(id);
+        return RulerWatchFace.getComplicationTypes(id);
     }
 }

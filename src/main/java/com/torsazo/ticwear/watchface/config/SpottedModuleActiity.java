@@ -36,6 +36,6 @@ public class SpottedModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int id) {
-        return SpottedWatchFace.complicationStyleSlots;
+        return SpottedWatchFace.complicationTypes;
     }
 }

@@ -60,6 +60,6 @@ public class WanderModuleActiity extends ModuleBaseActivity {
 
     @Override
     protected int[] getSupportedTypes(int id) {
-        return WanderWatchFace.getComplicationSlots(id);
+        return WanderWatchFace.getComplicationTypes(id);
     }
 }

@@ -17,7 +17,7 @@ public class BluesWatchfaceService extends AwWatchFaceService {
             new Rect(152, 259, 248, 355), new Rect(73, 68, 327, 137),
     };
 
-    public static int[] getSlotsForComplication(int id) {
+    public static int[] getComplicationTypes(int id) {
         return id == 14 ? WIDE_TYPES : ROUND_TYPES;
     }
 
@@ -29,7 +29,7 @@ public class BluesWatchfaceService extends AwWatchFaceService {
         for (int i = 0; i < COMPLICATION_IDS.length; i++) {
             AwWatchfaceData.ComplicationStyle style = new AwWatchfaceData.ComplicationStyle();
             style.bounds = BOUNDS[i];
-            style.styleIds = getSlotsForComplication(COMPLICATION_IDS[i]);
+            style.styleIds = getComplicationTypes(COMPLICATION_IDS[i]);
             style.iconTint = 0xff5b8def;
             data.mComplicationStyles.put(COMPLICATION_IDS[i], style);
         }

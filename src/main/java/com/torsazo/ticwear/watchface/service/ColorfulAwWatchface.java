@@ -83,7 +83,7 @@ public class ColorfulAwWatchface extends AwWatchFaceService {
     /**
      * Any unknown slot returns an empty layout array instead of null.
      */
-    public static int[] getComplicationLayout(int slot) {
+    public static int[] getComplicationTypes(int slot) {
         switch (slot) {
             case 11:
                 return complicationLayouts[0];

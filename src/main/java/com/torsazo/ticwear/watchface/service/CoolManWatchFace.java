@@ -50,7 +50,7 @@ public class CoolManWatchFace extends AwWatchFaceService {
         "bg_white"
     };
 
-    public static final int[] layoutIndices = new int[]{5, 3, 7, 6};
+    public static final int[] complicationTypes = new int[]{5, 3, 7, 6};
 
     private int styleIndex;
 
@@ -120,7 +120,7 @@ public class CoolManWatchFace extends AwWatchFaceService {
         data.complicationIds = complicationSlots;
         AwWatchfaceData.ComplicationStyle style = new AwWatchfaceData.ComplicationStyle();
         style.bounds = bounds;
-        style.styleIds = layoutIndices;
+        style.styleIds = complicationTypes;
 
         data.mComplicationStyles.put(13, style);
 

@@ -89,7 +89,7 @@ public class GuardianWatchface extends AwWatchFaceService {
         bottomComplicationStyle.bounds = bottomComplicationBounds;
         bottomComplicationStyle.styleIds = complicationTapIds[1];
 
-        // Id 13 is the bottom slot and id 12 the top slot. getComplicationStyle keeps the same
+        // Id 13 is the bottom slot and id 12 the top slot. getComplicationTypes keeps the same
         // mapping.
         data.mComplicationStyles.put(13, bottomComplicationStyle);
         data.mComplicationStyles.put(12, topComplicationStyle);
@@ -178,7 +178,7 @@ public class GuardianWatchface extends AwWatchFaceService {
     /**
      * Unknown ids get an empty array instead of null.
      */
-    public static int[] getComplicationStyle(int id) {
+    public static int[] getComplicationTypes(int id) {
         switch (id) {
             case 12:
                 return complicationTapIds[0];

@@ -29,7 +29,7 @@ public class HarmonyWatchFace extends AwWatchFaceService {
   private static final int[] textShadowColors = {0xffffffff, 0xff000000, 0xff000000};
   private static final int[] iconAmbientColors = {0xff0e0d0c, 0xfff6f6f6, 0xfff3ff7b};
   private static final int[] highlightColors = {0x55FFFFFF, 0x55000000, 0x55000000};
-  public static final int[] complicationStyleIds = {5, 3, 7, 6};
+  public static final int[] complicationTypes = {5, 3, 7, 6};
 
 
   private static final int[] complicationCenter = {200, 280};
@@ -162,7 +162,7 @@ public class HarmonyWatchFace extends AwWatchFaceService {
     data.complicationIds = new int[]{11};
     AwWatchfaceData.ComplicationStyle style = new AwWatchfaceData.ComplicationStyle();
     style.bounds = complicationRect;
-    style.styleIds = complicationStyleIds;
+    style.styleIds = complicationTypes;
     data.mComplicationStyles.put(11, style);
 
     faceData = data;

@@ -166,7 +166,7 @@ public class PointerWatchfaceService extends AwWatchFaceService {
   /**
    * This repeats the id-to-group pairing of complicationIds. Unknown ids get an empty array.
    */
-  public static int[] getComplicationStyleIds(int id) {
+  public static int[] getComplicationTypes(int id) {
     switch (id) {
       case 11:
         return complicationStyleGroups[0];

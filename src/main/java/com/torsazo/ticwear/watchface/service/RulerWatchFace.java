@@ -27,7 +27,7 @@ public class RulerWatchFace extends AwWatchFaceService {
 
   /**
    * Complication ids 12 and 13 must match the keys put into mComplicationStyles and the cases in
-   * getStyleSlots.
+   * getComplicationTypes.
    */
   public static final int[] complicationIds = {12, 13};
   public static final int[][] complicationStyleSets = {
@@ -156,7 +156,7 @@ public class RulerWatchFace extends AwWatchFaceService {
   /**
    * Returns an empty array, never null, for an id other than 12 or 13.
    */
-  public static int[] getStyleSlots(int complicationId) {
+  public static int[] getComplicationTypes(int complicationId) {
     int[] styleSlots = new int[0];
     switch (complicationId) {
       case 12:

@@ -17,7 +17,7 @@ public class SpottedWatchFace extends AwWatchFaceService {
 	 * Only complication 13 is used; its style, default provider and bounds all key on 13.
 	 */
 	public static final int[] complicationIds = {13};
-	public static final int[] complicationStyleSlots = {5, 3, 7, 6};
+	public static final int[] complicationTypes = {5, 3, 7, 6};
 	private static final int[] spottedCenter = {200, 269};
 	Rect spottedBounds = new Rect(
 			spottedCenter[0] - 52,
@@ -72,7 +72,7 @@ public class SpottedWatchFace extends AwWatchFaceService {
 		wfd.complicationIds = complicationIds;
 		AwWatchfaceData.ComplicationStyle cs = new AwWatchfaceData.ComplicationStyle();
 		cs.bounds = spottedBounds;
-		cs.styleIds = complicationStyleSlots;
+		cs.styleIds = complicationTypes;
 		wfd.mComplicationStyles.put(13, cs);
 		faceData = wfd;
 		// Both fields point at the same data, and must be set before applyPointerSet reads them.

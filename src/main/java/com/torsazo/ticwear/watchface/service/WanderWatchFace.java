@@ -48,7 +48,7 @@ public class WanderWatchFace extends AwWatchFaceService {
      * Returns an empty array for any id other than 11 or 12, so callers get no style ids rather
      * than an exception.
      */
-    public static int[] getComplicationSlots(int complicationId) {
+    public static int[] getComplicationTypes(int complicationId) {
         switch (complicationId) {
             case 11:
                 return complicationSlots[0];
